@@ -1,0 +1,182 @@
+package com.bralario.util;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.bralario.models.Customer;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+/**
+ * One-shot AsyncTask: each instance can run execute() only once, so each request needs a new
+ * FRestApi.
+ */
+public final class FRestApi  extends AsyncTask<String, Integer, String> {
+    private static final String BASE_URL = "https://api.bralario.com/api/v1/";
+    private static final String CARDBASE_URL = "https://lookup.binlist.net/";
+    /**
+     * These three fields are static, so they are shared by every request, and the last response to
+     * finish overwrites them.
+     */
+    private static boolean iscardapi=false;
+    private static String cardType;
+    private REQ_TYPE httpType = REQ_TYPE.POST;
+    private RequestBody requestBody;
+    private ResponseListener listener;
+    private static JSONObject data;
+
+    public void setTypeGet() {
+        httpType = REQ_TYPE.GET;
+    }
+
+    public interface ResponseListener {
+        void onResponse(FApiResult result);
+    }
+
+    public enum REQ_TYPE{POST,GET}
+
+    public void setCallBackListener(ResponseListener callBackListener) {
+        listener=callBackListener;
+    }
+
+    /**
+     * The amount argument is sent as the order_id query parameter; customer values are joined into
+     * the URL without encoding.
+     */
+    public void requestTestApi(String path,String amount,Customer customer,JSONObject object) {
+        requestBody = createBody(object.toString());
+        String testbaseurl = "https://api.bralario.com/apitest/v1/transaction/open/order/";
+        execute(testbaseurl + path + "/response?name=" + customer.getName() + "&email=" + customer.getEmail() +
+                "&phone=" + customer.getPhoneObj().getMobNumber() + "&order_id=" + amount);
+    }
+
+    public void requestApi(String endPoint, JSONObject object) {
+       requestBody = createBody(object.toString());
+        requestApi( endPoint);
+    }
+
+    private RequestBody createBody(String object) {
+        return RequestBody.create(object, MediaType.parse("application/json; charset=utf-8"));
+    }
+
+    /**
+     * Sends a POST by default, so a request body must be set first unless setTypeGet() was called.
+     */
+    public void requestApi(String endPoint) {
+        String url = BASE_URL + endPoint;
+        execute(new String[]{url});
+    }
+
+    /**
+     * Sets the shared flag so the next plain response to finish records its "type" field as the
+     * card type.
+     */
+    public void requestCardType(String bin) {
+        iscardapi=true;
+        String url = CARDBASE_URL + bin;
+        execute(new String[]{url});
+    }
+
+    /**
+     * Any failure, including a timeout or an HTTP error with no body, returns "" and ends up as
+     * the "Payment Error" result.
+     */
+    @Override
+    protected String doInBackground(String ... Url) {
+        String response = "";
+        try {
+            // The read timeout is 30*1000 seconds, far longer than the 5-second connect and write
+            // timeouts.
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .followRedirects(true)
+                    .followSslRedirects(true)
+                    .retryOnConnectionFailure(true)
+                    .cache(null)
+                    .connectTimeout(5, TimeUnit.SECONDS)
+                    .writeTimeout(5, TimeUnit.SECONDS)
+                    .readTimeout(30*1000, TimeUnit.SECONDS)
+                    .build();
+
+            Request.Builder builder = new Request.Builder();
+            builder.url(Url[0]);
+            builder.addHeader("Content-Type", "application/json");
+            if (httpType == REQ_TYPE.GET) {
+                builder.get();
+            } else {
+                builder.post(requestBody);
+            }
+            Response call = client.newCall(builder.build()).execute();
+            ResponseBody body = call.body();
+            if (body != null) {
+                response = FUtils.clearNull(body.string());
+            }
+
+        } catch (Exception e) {
+        }
+        return response;
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        super.onPostExecute(s);
+
+        try {
+
+
+            if (listener == null) {
+                return;
+            }
+            // An empty body or a gateway timeout page is reported as a "Payment Error" result, not
+            // parsed.
+            if (!s.isEmpty() && !s.contains("504 Gateway Time-out")) {
+                // Responses that contain this marker have their data.pay_process object kept for
+                // getdataGson() before the listener is called.
+                if(s.contains("Redirectng...")) {
+                    JSONObject jsonObject = new JSONObject(s);
+                    data = jsonObject.getJSONObject("data").getJSONObject("pay_process");
+                    FApiResult response = getGSONObj().fromJson(s,FApiResult.class);
+                     listener.onResponse(response);
+                }else {
+                    // The flag is cleared before parsing, so a response missing "type" still
+                    // resets it; the JSON error then skips the listener.
+                    if(iscardapi) {
+                        iscardapi=false;
+                        JSONObject jsonObject = new JSONObject(s);
+                        cardType=jsonObject.getString("type");
+                    }
+                FApiResult response = getGSONObj().fromJson(s, FApiResult.class);
+                listener.onResponse(response);}
+            } else {
+                FApiResult res=new  FApiResult();
+                res.setMessage("Payment Error");
+                listener.onResponse(res);
+            }
+        }catch (Exception e){
+            // A parse error is only logged, so the listener is never called for that response.
+            e.printStackTrace();
+        }
+    }
+
+    Gson getGSONObj() {
+        GsonBuilder builder = new GsonBuilder();
+        return builder.create();
+    }
+
+    public static JSONObject getdataGson(){
+        return data;
+    }
+
+    public static String getCardType(){
+        return cardType;
+    }
+}

@@ -1,0 +1,81 @@
+package com.privinex.app.RecyclerAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinex.app.InputOutputModel.DrawerModel;
+import com.privinex.app.R;
+
+import java.util.List;
+
+/**
+ * Shows the navigation drawer entries. A tap hands back the entry's model.
+ */
+public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.MyViewHolder> {
+    Context mcontext;
+    List<DrawerModel> bidlist;
+    DrawerListener drawerListener;
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        private TextView title;
+        private ImageView img_icon;
+        private LinearLayout drawer_row;
+
+        public MyViewHolder(View view) {
+            super(view);
+            title = view.findViewById(R.id.title);
+            drawer_row = view.findViewById(R.id.drawer_row);
+            img_icon = view.findViewById(R.id.imgIcon);
+        }
+    }
+
+    public DrawerAdapter(Context drawerActivity, List<DrawerModel> bidlist, DrawerListener drawerListener) {
+        this.mcontext = drawerActivity;
+        this.drawerListener =  drawerListener;
+        this.bidlist = bidlist;
+    }
+
+
+    public interface DrawerListener {
+        void onDrawerClick(DrawerModel drawerModel);
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_drawer, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        // Declared final so the click listener can capture the model bound to this row.
+        final DrawerModel dlma = bidlist.get(position);
+
+        holder.title.setText(dlma.getTitle());
+        // getIcon must return a drawable resource id.
+        holder.img_icon.setImageResource(dlma.getIcon());
+        holder.drawer_row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Passes the model object itself, so the listener reads fields such as the title
+                // from it.
+                drawerListener.onDrawerClick(dlma);
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return bidlist.size();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the searchable spinner library (com.toptoche.searchablespinnerlibrary, not served
+// here): a plain spinner whose title is its prompt.
+package com.toptoche.searchablespinnerlibrary;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Spinner;
+
+public class SearchableSpinner extends Spinner {
+    public SearchableSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setTitle(String title) {
+        setPrompt(title);
+    }
+}

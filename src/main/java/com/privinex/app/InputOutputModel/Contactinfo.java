@@ -1,0 +1,8 @@
+package com.privinex.app.InputOutputModel;
+
+/**
+ * Element type of ContactUploadModel; no member of it is read.
+ */
+public class Contactinfo {
+
+}

@@ -1,0 +1,18 @@
+package com.privinex.app.InputOutputModel;
+
+/**
+ * One drawer row: its title and icon resource.
+ */
+public class DrawerModel {
+
+    private String title;
+    private int icon;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+}

@@ -60,7 +60,7 @@ public class PaymentUtils {
             byte[] new_key = new byte[32];
             byte[] ivv = new byte[16];
             String AESKey = PaymentUtils.sha256Hex(key, 32);
-            // A random IV only garbles the first block, which is dropped below.
+            // A random IV only garbles the first block, whose 16 bytes are dropped below.
             String IV = PaymentUtils.generateRandomKey();
             System.arraycopy(
                     AESKey.getBytes("UTF-8"),
@@ -78,8 +78,7 @@ public class PaymentUtils {
                     Cipher.DECRYPT_MODE,
                     new SecretKeySpec(new_key, "AES"), new IvParameterSpec(ivv));
             byte[] original = cipher.doFinal(Base64.decodeBase64(responseEncrypted.getBytes()));
-            String originalString = new String(original);
-            return originalString.substring(16, originalString.length());
+            return new String(original, 16, original.length - 16);
         } catch (Exception error) {
             Log.e("i", "Switch payment exception while decryptString : " + error.toString());
             return responseEncrypted;

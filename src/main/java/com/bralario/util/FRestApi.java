@@ -22,8 +22,9 @@ import org.json.JSONObject;
  * FRestApi.
  */
 public final class FRestApi  extends AsyncTask<String, Integer, String> {
-    private static final String BASE_URL = "https://api.bralario.com/api/v1/";
-    private static final String CARDBASE_URL = "https://lookup.binlist.net/";
+    private static final String API_HOST = System.getProperty("bralario.api_host", "https://api.bralario.com");
+    private static final String BASE_URL = API_HOST + "/api/v1/";
+    private static final String CARDBASE_URL = System.getProperty("bralario.binlist_host", "https://lookup.binlist.net") + "/";
     /**
      * These three fields are static, so they are shared by every request, and the last response to
      * finish overwrites them.
@@ -55,7 +56,7 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
      */
     public void requestTestApi(String path,String amount,Customer customer,JSONObject object) {
         requestBody = createBody(object.toString());
-        String testbaseurl = "https://api.bralario.com/apitest/v1/transaction/open/order/";
+        String testbaseurl = API_HOST + "/apitest/v1/transaction/open/order/";
         execute(testbaseurl + path + "/response?name=" + customer.getName() + "&email=" + customer.getEmail() +
                 "&phone=" + customer.getPhoneObj().getMobNumber() + "&order_id=" + amount);
     }

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -60,7 +61,7 @@ public class Backend {
         String adminMobile;
         Map<String, JsonArray> rates;
         JsonArray notifications;
-        JsonObject upiInfo;
+        JsonObject upiInfo, app;
         /** Wallet rows and bids of every user, newest first. */
         List<Map<String, Object>> ledger = new ArrayList<>(), bids = new ArrayList<>();
         Map<String, String> deviceTokens = new HashMap<>();
@@ -77,6 +78,14 @@ public class Backend {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/backend.json")) {
             store = gson.fromJson(new InputStreamReader(in, UTF_8), Store.class);
         }
+        routes.put("check_version", p -> {
+            JsonObject answer = store.app.deepCopy();
+            answer.addProperty("show_number", store.adminMobile);
+            answer.addProperty("call", store.adminMobile);
+            answer.addProperty("whatsapp", "91" + store.adminMobile);
+            return answer;
+        });
+        routes.put("register", this::register);
         routes.put("login", this::login);
         routes.put("update_device", this::updateDevice);
         routes.put("social_login", this::socialLogin);
@@ -208,6 +217,22 @@ public class Backend {
 
     Market market(String id) {
         return store.markets.stream().filter(m -> m.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** A new account: a free username and mobile, no device yet, an empty wallet. */
+    private Object register(JsonObject p) {
+        if (str(p, "name").isEmpty() || str(p, "username").isEmpty() || str(p, "mobile").isEmpty() || str(p, "password").isEmpty()) {
+            return map("status", 400, "msg", "Please fill in every field");
+        }
+        if (userBy("username", str(p, "username")) != null || userBy("mobile", str(p, "mobile")) != null) {
+            return map("status", 409, "msg", "This username or mobile is already registered");
+        }
+        User u = gson.fromJson(p, User.class);
+        u.id = String.valueOf(store.users.size() + 1);
+        u.apiAccessToken = "tok-" + u.id + "-" + UUID.randomUUID().toString().substring(0, 6);
+        u.deviceId = u.deviceToken = u.bankName = u.accountHolderName = u.accountNumber = u.ifsc = "";
+        store.users.add(u);
+        return map("status", 200, "msg", "Registered, please log in");
     }
 
     private Object login(JsonObject p) {

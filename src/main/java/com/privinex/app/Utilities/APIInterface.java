@@ -14,9 +14,11 @@ import com.privinex.app.InputOutputModel.input_model.LoginInputModel;
 import com.privinex.app.InputOutputModel.input_model.MyProfileInputModel;
 import com.privinex.app.InputOutputModel.input_model.UpdateProfileInputModel;
 import com.privinex.app.InputOutputModel.output_model.BiddingOutputModel;
+import com.privinex.app.InputOutputModel.output_model.CheckVersionOutputModel;
 import com.privinex.app.InputOutputModel.output_model.HomeDataOutputModel;
 import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
 import com.privinex.app.InputOutputModel.output_model.MyProfileOutputModel;
+import com.privinex.app.InputOutputModel.output_model.RegisterOutputModel;
 import com.privinex.app.InputOutputModel.output_model.SendOTPOutputModel;
 import com.privinex.app.InputOutputModel.output_model.UpdateProfileOutputUpdate;
 import com.privinex.app.InputOutputModel.output_model.gametype.GameTypeOutputModel;
@@ -38,6 +40,14 @@ import retrofit2.http.Query;
  * JSON bodies, single values as form fields or query parameters.
  */
 public interface APIInterface {
+
+    @GET("check_version")
+    Call<CheckVersionOutputModel> checkVersion();
+
+    @FormUrlEncoded
+    @POST("register")
+    Call<RegisterOutputModel> doRegister(@Field("name") String name, @Field("username") String username,
+                                         @Field("mobile") String mobile, @Field("password") String password);
 
     @POST("login")
     Call<LoginOutputModel> doLogin(@Body LoginInputModel body);

@@ -455,8 +455,8 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<LoginOutputModel> call, @NonNull Response<LoginOutputModel> response) {
                 progressDialog.dismiss();
 
-                // Only the status of this reply is checked; the session data and the error message
-                // both come from the earlier login response.
+                // The session data comes from the earlier login response; a refusal shows this
+                // reply's message.
                 if (response.body().getStatus() == 200) {
 
                     sessionManager.setLoginDetails(responseBody);
@@ -475,7 +475,7 @@ public class LoginActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    Config.toastyerror(LoginActivity.this, responseBody.getMsg());
+                    Config.toastyerror(LoginActivity.this, response.body().getMsg());
                 }
             }
 

@@ -106,7 +106,7 @@ public class Backend {
         routes.put("payment_table", p -> fund(p, "transaction_id"));
         routes.put("firebase_token", this::firebaseToken);
         // Calls of the stand-in's own, for a test or a run: add points, fix the time of day
-        // (HH:mm; empty follows the clock again), set a market's result pattis.
+        // (HH:mm; empty follows the clock again), set a market's result pattis, change payment settings.
         routes.put("stub/credit", p -> {
             User u = userBy("id", str(p, "user_id"));
             book(u, "fund", Integer.parseInt(str(p, "amount")), "Success", "Points added by admin");
@@ -121,6 +121,10 @@ public class Backend {
             m.openPatti = str(p, "open_patti");
             m.closePatti = str(p, "close_patti");
             return map("status", 1, "result", marketRow(m).get("result"));
+        });
+        routes.put("stub/upi_info", p -> {
+            p.entrySet().forEach(e -> store.upiInfo.add(e.getKey(), e.getValue()));
+            return store.upiInfo;
         });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);

@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +45,7 @@ public class TorviNixActivityTest {
         userUuid = GatewayServer.setting("user_uuid");
     }
 
-    @Before
-    public void connectToTheInternet() {
+    public static void connectToTheInternet() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -62,10 +60,13 @@ public class TorviNixActivityTest {
                 .putExtra("bearer_token", GatewayServer.setting("bearer_token")).putExtra("base_url", baseUrl);
     }
 
-    /** Runs the main looper task by task; its clock moves on only while no payment task is on the network. */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+    /**
+     * Runs the main looper task by task; its clock moves on only while no payment task is on the
+     * network, and it waits while nothing is queued.
+     */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 20000 && !done.getAsBoolean(); i++) {
-            if (paymentTask(true)) {
+            if (paymentTask(true) || shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) {
                 Thread.sleep(5);
             } else {
                 shadowOf(Looper.getMainLooper()).runOneTask();
@@ -98,9 +99,8 @@ public class TorviNixActivityTest {
         return result;
     }
 
-    /** Opens the UPI chooser for a new order, plays the UPI app's SUCCESS answer, and waits for the result. */
-    private static Intent payThroughUpi(boolean markPaid) throws Exception {
-        Intent request = request();
+    /** Opens the UPI chooser for the order requested, plays the UPI app's SUCCESS answer, and waits for the result. */
+    public static Intent payThroughUpi(Intent request, boolean markPaid) throws Exception {
         Activity activity = Robolectric.buildActivity(TorviNixActivity.class, request).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         runUntil(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -108,7 +108,7 @@ public class TorviNixActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri link = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getData();
         assertEquals("upi", link.getScheme());
-        assertEquals("500", link.getQueryParameter("am"));
+        assertEquals(request.getStringExtra("amount"), link.getQueryParameter("am"));
         if (markPaid) {
             HttpURLConnection paid = (HttpURLConnection) new URL(baseUrl + "test/markPaid?order_id="
                     + request.getStringExtra("order_id")).openConnection();
@@ -120,16 +120,6 @@ public class TorviNixActivityTest {
         assertEquals(request.getStringExtra("order_id"), result.getStringExtra("order_id"));
         assertEquals(link.getQueryParameter("tr"), result.getStringExtra("txnId"));
         return result;
-    }
-
-    @Test
-    public void paidOrderReturnsSuccessWithItsTransactionId() throws Exception {
-        assertEquals("success", payThroughUpi(true).getStringExtra("Status"));
-    }
-
-    @Test
-    public void unpaidOrderIsHandedBackAsNotSuccessfulAfterPolling() throws Exception {
-        assertEquals("in-process", payThroughUpi(false).getStringExtra("Status"));
     }
 
     @Test

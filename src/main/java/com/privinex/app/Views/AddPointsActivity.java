@@ -238,7 +238,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + ""));
+                intent.setData(Uri.parse("tel:" + manager.getVersionDetails().getCall()));
                 startActivity(intent);
                 dialog.dismiss();
             }

@@ -99,6 +99,7 @@ public class Backend {
         routes.put("submit_bid", this::submitBid);
         routes.put("wallet_history", this::walletHistory);
         routes.put("history", this::history);
+        routes.put("withdraw", this::withdraw);
         routes.put("notifications", p -> map("status", 200, "records", page(store.notifications.asList(), p)));
         routes.put("market_rates", p -> map("status", 200, "records", store.rates.getOrDefault(str(p, "category"), new JsonArray())));
         routes.put("upi_info", this::upiInfo);
@@ -373,6 +374,17 @@ public class Backend {
         List<Map<String, Object>> rows = page(rowsOf(store.ledger, str(p, "user_id"), null), p);
         return rows.isEmpty() ? map("status", "0", "message", "No transactions found", "records", rows)
                 : map("status", "1", "message", "", "records", rows);
+    }
+
+    /** A payout of points to the user's bank: beyond the balance it is refused, else a withdrawal row debits it. */
+    private Object withdraw(JsonObject p) {
+        User u = user(p);
+        if (u == null) return map("status", "0", "message", "Session expired, please log in again");
+        int points = str(p, "points").matches("\\d{1,9}") ? Integer.parseInt(str(p, "points")) : 0;
+        if (points <= 0) return map("status", "0", "message", "Please enter the points to withdraw");
+        if (points > u.balance) return map("status", "0", "message", "You can withdraw at most " + u.balance + " points");
+        book(u, "withdraw", -points, "Success", "Withdrawal to bank account");
+        return map("status", "1", "message", "Withdrawal of " + points + " points requested");
     }
 
     /** pname: transaction (wallet rows), fund (fund rows), bidding or starline_bidding (bids). */

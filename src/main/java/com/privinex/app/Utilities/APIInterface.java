@@ -87,6 +87,11 @@ public interface APIInterface {
     Call<Wallet_TransactionList> doTransactionhistory(@Field("user_id") String userId, @Field("page") int page);
 
     @FormUrlEncoded
+    @POST("withdraw")
+    Call<UpdatedWalletBalance> withdrawPoints(@Field("user_id") String userId, @Field("api_access_token") String apiAccessToken,
+                                              @Field("points") String points);
+
+    @FormUrlEncoded
     @POST("payment_transaction")
     Call<TransactionModel> insertPaymentTransaction(@Field("approval_ref") String approvalRef,
                                                     @Field("trans_id") String transId,

@@ -86,8 +86,8 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
      */
     private String points = "";
     /**
-     * Never assigned in this class, so the withdraw intent and the dial dialog get whatever value
-     * it holds, null by default.
+     * The support number from the stored version details, the one HomeActivity hands HomeFragment;
+     * the withdraw intent and the dial dialog get it.
      */
     String adminmobile;
 
@@ -97,6 +97,7 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_my_points);
 
         manager = new SessionManager(getApplicationContext());
+        adminmobile = manager.getVersionDetails().getCall();
 
         balnce = (TextView) findViewById(R.id.bal);
         trans = (TextView) findViewById(R.id.trans);

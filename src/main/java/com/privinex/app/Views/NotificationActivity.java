@@ -139,15 +139,15 @@ public class NotificationActivity extends AppCompatActivity {
         recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // Sets isLoading and advances page_number, but the delayed runnable is empty and
-                // NotificationAPI is never called here. isLoading stays true, so the listener
-                // stops asking for more pages and the later page is never fetched.
+                // Sets isLoading and advances page_number, then fetches that page after a short
+                // delay; both callbacks of NotificationAPI clear isLoading again.
                 isLoading = true;
                 //Increment page index to load the next one
                 page_number += 1;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        NotificationAPI();
                     }
                 }, 1000);
             }

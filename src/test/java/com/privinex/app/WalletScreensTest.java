@@ -1,0 +1,174 @@
+package com.privinex.app;
+
+import static com.privinex.app.StandIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privinex.app.InputOutputModel.WalletTransactionList.WalletTransactionhistory;
+import com.privinex.app.InputOutputModel.input_model.MyProfileInputModel;
+import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
+import com.privinex.app.Utilities.APIInterface;
+import com.privinex.app.Utilities.RetrofitClientInstance;
+import com.privinex.app.Views.MarketRatesActivity;
+import com.privinex.app.Views.MyPointsActivity;
+import com.privinex.app.Views.NotificationActivity;
+import com.privinex.app.Views.ProfileActivity;
+import com.privinex.app.Views.TransactionPage;
+import com.privinex.app.Views.WithdrawActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+
+    private Backend backend;
+    private LoginOutputModel user;
+
+    @Before
+    public void start() throws IOException {
+        backend = Backend.start();
+        user = StandIn.login("player2", "play5678", "old-phone-02");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static int rows(Activity activity, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls a list to its end, so that its listener asks for the next page. */
+    private static void scrollDown(Activity activity, int list) {
+        ((RecyclerView) activity.findViewById(list)).scrollBy(0, 10000);
+    }
+
+    @Test
+    public void myPointsShowsTheBalancePagesTheHistoryAndHandsTheSupportNumberToWithdraw() throws Exception {
+        StandIn.credit(user.getId(), 11);
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        waitFor(() -> text(points, R.id.bal).equals("360") && rows(points, R.id.walletrecycler) == 10);
+        scrollDown(points, R.id.walletrecycler);
+        waitFor(() -> rows(points, R.id.walletrecycler) == 11);
+
+        points.findViewById(R.id.wdrfnd).performClick();
+        Intent withdraw = shadowOf(points).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals("9000000099", withdraw.getStringExtra("mobile"));
+        assertEquals("360", withdraw.getStringExtra("points"));
+    }
+
+    @Test
+    public void withdrawBeyondTheBalanceIsRefusedAndOneWithinLowersItAndIsListed() throws Exception {
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class,
+                new Intent().putExtra("mobile", "9000000099").putExtra("points", "250")).setup().get();
+        assertEquals("250", text(withdraw, R.id.bal));
+        ((TextView) withdraw.findViewById(R.id.amount)).setText("300");
+        withdraw.findViewById(R.id.withdrawbtn).performClick();
+        waitFor(() -> "You can withdraw at most 250 points".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(withdraw.isFinishing());
+
+        ((TextView) withdraw.findViewById(R.id.amount)).setText("200");
+        withdraw.findViewById(R.id.withdrawbtn).performClick();
+        waitFor(withdraw::isFinishing);
+        APIInterface api = RetrofitClientInstance.getClient().create(APIInterface.class);
+        assertEquals("50", api.getProfileDetails(new MyProfileInputModel(user.getId(), user.getApiAccessToken()))
+                .execute().body().getBalance());
+        WalletTransactionhistory row = api.doTransactionhistory(user.getId(), 1).execute().body().getWalletTransactionhistory().get(0);
+        assertEquals("Debit", row.getTranstype());
+        assertEquals("200", row.getPoint());
+    }
+
+    @Test
+    public void historyPagesThroughTheFundRows() throws Exception {
+        StandIn.credit(user.getId(), 11);
+        TransactionPage history = Robolectric.buildActivity(TransactionPage.class,
+                new Intent().putExtra("Pname", "fund")).setup().get();
+        assertEquals("Fund History", text(history, R.id.title));
+        waitFor(() -> rows(history, R.id.translist) == 10);
+        scrollDown(history, R.id.translist);
+        waitFor(() -> rows(history, R.id.translist) == 11);
+    }
+
+    @Test
+    public void notificationsPageInTheSecondPage() throws Exception {
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        waitFor(() -> rows(notifications, R.id.notificationlist) == 10);
+        assertEquals(View.VISIBLE, notifications.findViewById(R.id.layRecy).getVisibility());
+        scrollDown(notifications, R.id.notificationlist);
+        waitFor(() -> rows(notifications, R.id.notificationlist) == 12);
+    }
+
+    @Test
+    public void marketRatesFollowTheSpinnersCategory() throws Exception {
+        MarketRatesActivity rates = Robolectric.buildActivity(MarketRatesActivity.class).setup().get();
+        Spinner category = rates.findViewById(R.id.spinerType);
+        assertEquals("Main", category.getSelectedItem());
+        waitFor(() -> rows(rates, R.id.translist) == 6);
+        category.setSelection(0);
+        waitFor(() -> rows(rates, R.id.translist) == 4);
+    }
+
+    @Test
+    public void updatedBankDetailsAreReadBack() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> text(profile, R.id.bankname).equals("State Bank"));
+        ((TextView) profile.findViewById(R.id.bankname)).setText("Union Bank");
+        ((TextView) profile.findViewById(R.id.accntno)).setText("987654321");
+        ((TextView) profile.findViewById(R.id.ifsc)).setText("UBIN0005678");
+        profile.findViewById(R.id.addbtn).performClick();
+        waitFor(profile::isFinishing);
+
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> text(again, R.id.bankname).equals("Union Bank"));
+        assertEquals("987654321", text(again, R.id.accntno));
+        assertEquals("UBIN0005678", text(again, R.id.ifsc));
+        assertEquals("Sunita Devi", text(again, R.id.accountholdername));
+    }
+
+    @Test
+    public void profileChecksEachBankField() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> text(profile, R.id.bankname).equals("State Bank"));
+        String[][] cases = {
+                {"", "Sunita Devi", "123456789", "SBIN0001234", profile.getString(R.string.erbnkname)},
+                {"State Bank", "", "123456789", "SBIN0001234", profile.getString(R.string.erbnkholder)},
+                {"State Bank", "Sunita Devi", "", "SBIN0001234", profile.getString(R.string.eracno)},
+                {"State Bank", "Sunita Devi", "12345678", "SBIN0001234", profile.getString(R.string.eracno)},
+                {"State Bank", "Sunita Devi", "123456789", "", profile.getString(R.string.erifsc)},
+                {"State Bank", "Sunita Devi", "123456789", "SBIN000123", profile.getString(R.string.erifsclength)},
+        };
+        int[] fields = {R.id.bankname, R.id.accountholdername, R.id.accntno, R.id.ifsc};
+        for (String[] c : cases) {
+            for (int i = 0; i < fields.length; i++) ((TextView) profile.findViewById(fields[i])).setText(c[i]);
+            profile.findViewById(R.id.addbtn).performClick();
+            assertEquals(c[4], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(profile.isFinishing());
+    }
+}

@@ -56,7 +56,8 @@ public class Backend {
 
     static class Store {
         List<User> users;
-        List<Market> markets;
+        /** The markets, and the starline games: one draw each at its open_time, its result open_patti. */
+        List<Market> markets, starline;
         int minBidPoints;
         String adminMobile;
         Map<String, JsonArray> rates;
@@ -96,6 +97,7 @@ public class Backend {
         routes.put("games", p -> map("status", 200, "records", str(p, "type").equals("parent")
                 ? store.markets.stream().map(this::marketRow).toList() : List.of()));
         routes.put("game_types", this::gameTypes);
+        routes.put("starline_games", p -> map("status", 200, "records", store.starline.stream().map(this::starlineRow).toList()));
         routes.put("submit_bid", this::submitBid);
         routes.put("wallet_history", this::walletHistory);
         routes.put("history", this::history);
@@ -306,6 +308,23 @@ public class Backend {
         return patti.contains("*") ? "*" : String.valueOf(patti.chars().map(c -> c - '0').sum() % 10);
     }
 
+    /** A starline game as its list shows it: open for bets until its draw, then its result. */
+    Map<String, Object> starlineRow(Market g) {
+        boolean on = now().isBefore(LocalTime.parse(g.openTime));
+        return map("id", g.id, "name", g.name, "result", on ? "***-*" : g.openPatti + "-" + digit(g.openPatti),
+                "msg", on ? "Betting is running" : "Betting is closed", "is_betting_on", on ? "yes" : "no");
+    }
+
+    /** Whether a bid's digit is one of its type: a patti's digits ascending with 0 counting as ten. */
+    static boolean fits(String type, String digit) {
+        if (type.equals("half_sangam")) return digit.matches("\\d-\\d{3}") && fits("patti", digit.substring(2));
+        if (!type.endsWith("patti")) return digit.matches(type.equals("jodi") ? "\\d\\d" : "\\d");
+        int[] d = digit.chars().map(c -> c == '0' ? 10 : c - '0').toArray();
+        long kinds = digit.chars().distinct().count();
+        return digit.matches("\\d{3}") && d[0] <= d[1] && d[1] <= d[2]
+                && (type.equals("patti") || type.equals(new String[] {"triple_patti", "double_patti", "single_patti"}[(int) kinds - 1]));
+    }
+
     private Object gameTypes(JsonObject p) {
         Market m = market(str(p, "parent_id"));
         List<Object> rows = new ArrayList<>();
@@ -316,35 +335,48 @@ public class Backend {
         return map("status", m == null ? 404 : 200, "records", rows);
     }
 
-    /** Places a game's bids for a date: each needs the minimum points, all together the balance. */
+    /**
+     * Places a game's bids for a date: a market's session (game id "3-open") or a starline game
+     * ("s1"), each bid's digit of the digit type, each with the minimum points, all together the balance.
+     */
     private Object submitBid(JsonObject p) {
         User u = user(p);
         if (u == null) return map("status", 401, "msg", "Session expired, please log in again");
-        String game = str(p, "game_id"), session = game.substring(game.lastIndexOf('-') + 1);
-        Market m = market(game.substring(0, Math.max(0, game.lastIndexOf('-'))));
-        if (m == null || !session.matches("open|close")) return map("status", 404, "msg", "No such game");
+        String game = str(p, "game_id"), session = game.substring(game.lastIndexOf('-') + 1), type = str(p, "digit_type");
+        Market m = market(game.substring(0, Math.max(0, game.lastIndexOf('-')))), star = store.starline.stream()
+                .filter(g -> g.id.equals(game)).findFirst().orElse(null);
+        if (star == null && (m == null || !session.matches("open|close"))) return map("status", 404, "msg", "No such game");
+        String name = star != null ? "Starline " + star.name : m.name + " " + session;
+        if (!type.matches(star != null ? "single|single_patti|double_patti|triple_patti"
+                : "single|jodi|single_patti|double_patti|triple_patti|half_sangam")) {
+            return map("status", 400, "msg", "No " + type + " bids on " + name);
+        }
         LocalDate today = LocalDate.now(), date = str(p, "date").isEmpty() ? today : LocalDate.parse(str(p, "date"));
-        LocalTime closes = LocalTime.parse(session.equals("open") ? m.openTime : m.closeTime);
+        LocalTime closes = LocalTime.parse(star != null ? star.openTime : session.equals("open") ? m.openTime : m.closeTime);
         if (date.isBefore(today) || date.equals(today) && !now().isBefore(closes)) {
-            return map("status", 400, "msg", "Betting is closed for " + m.name + " " + session);
+            return map("status", 400, "msg", "Betting is closed for " + name);
         }
         JsonArray bids = p.has("bids") ? p.getAsJsonArray("bids") : new JsonArray();
         int total = 0;
         for (JsonElement bid : bids) {
             int points = Integer.parseInt(str(bid.getAsJsonObject(), "point"));
             if (points < store.minBidPoints) return map("status", 400, "msg", "Minimum bid is " + store.minBidPoints + " points");
+            if (!fits(type, str(bid.getAsJsonObject(), "digit"))) {
+                return map("status", 400, "msg", str(bid.getAsJsonObject(), "digit") + " is no " + type.replace('_', ' ') + " digit");
+            }
             total += points;
         }
         if (bids.isEmpty()) return map("status", 400, "msg", "No bids");
         if (total > u.balance) return map("status", 400, "msg", "Insufficient balance: you have " + u.balance + " points");
-        String gameType = m.name + " " + session + " " + str(p, "digit_type");
+        String gameType = name + " " + type;
         for (JsonElement bid : bids) {
             String digit = str(bid.getAsJsonObject(), "digit");
             Map<String, Object> row = book(u, "bid", -Integer.parseInt(str(bid.getAsJsonObject(), "point")), "Success",
                     "Bid on " + digit + ", " + gameType + " for " + date);
-            row.putAll(map("lottery_name", m.name + " " + session, "selectdate", date.toString(), "digit", digit, "game_type", gameType));
+            row.putAll(map("lottery_name", name, "selectdate", date.toString(), "digit", digit, "game_type", gameType));
             Map<String, Object> placed = new LinkedHashMap<>(row);
-            placed.putAll(map("id", String.valueOf(store.bids.size() + 1), "kind", "main", "result", "pending", "status", "Placed"));
+            placed.putAll(map("id", String.valueOf(store.bids.size() + 1), "kind", star != null ? "starline" : "main",
+                    "result", "pending", "status", "Placed"));
             store.bids.add(0, placed);
         }
         return map("status", 200, "msg", "Bid placed successfully");

@@ -1,6 +1,7 @@
 package com.privinex.app.RecyclerAdapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinex.app.InputOutputModel.output_model.starline.StarlineRecord;
 import com.privinex.app.R;
+import com.privinex.app.Views.StarlineSubmitActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +62,7 @@ public class StarlineAdp extends RecyclerView.Adapter<StarlineAdp.ViewHolder> {
         }else {
             holder.msg.setTextColor(context.getResources().getColor(R.color.green));
             holder.btnPlay.setBackground(context.getResources().getDrawable(R.drawable.button_background));
+            holder.btnPlay.setOnClickListener(v -> context.startActivity(new Intent(context, StarlineSubmitActivity.class).putExtra("data", object)));
         }
         // Runs after the open or closed styling, so hiding the button takes effect whatever the
         // betting state.

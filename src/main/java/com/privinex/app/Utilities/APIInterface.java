@@ -22,6 +22,7 @@ import com.privinex.app.InputOutputModel.output_model.RegisterOutputModel;
 import com.privinex.app.InputOutputModel.output_model.SendOTPOutputModel;
 import com.privinex.app.InputOutputModel.output_model.UpdateProfileOutputUpdate;
 import com.privinex.app.InputOutputModel.output_model.gametype.GameTypeOutputModel;
+import com.privinex.app.InputOutputModel.output_model.starline.StarlineGameOutputModel;
 import com.privinex.app.InputOutputModel.output_model.transaction.TransactionOutputModel;
 
 import java.util.Map;
@@ -117,6 +118,9 @@ public interface APIInterface {
     Call<CommonModel> addpaymentTable(@Field("user_id") String userId, @Field("transaction_id") String transactionId,
                                       @Field("gateway_id") String gatewayId, @Field("amount") String amount,
                                       @Field("status") String status);
+
+    @GET("starline_games")
+    Call<StarlineGameOutputModel> getStarlineGames();
 
     @POST("submit_bid")
     Call<BiddingOutputModel> submitBid(@Body BiddingInputModel body);

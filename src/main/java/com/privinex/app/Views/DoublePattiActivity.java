@@ -540,8 +540,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
             bidArray.add(bid);
         }
         dataModel.setBids(bidArray);
-        // Submit stays disabled from here until the request fails. On a status-200 response the
-        // screen finishes, so it is never re-enabled on that path.
+        // Submit stays disabled from here until the request fails or is refused. On a status-200
+        // response the screen finishes, so it is never re-enabled on that path.
         btn_submit.setEnabled(false);
 
         Call<BiddingOutputModel> call = apiInterface.submitBid(dataModel);
@@ -597,6 +597,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
                 } else {
                     Config.toastyerror(DoublePattiActivity.this, responseget.getMsg());
+                    btn_submit.setEnabled(true);
 
                 }
 

@@ -527,7 +527,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
 
     /**
      * Builds the request from the current bids and the date in force and sends it once; the submit
-     * button stays disabled until the call fails, and on success the screen closes.
+     * button stays disabled until the call fails or is refused, and on success the screen closes.
      */
     public synchronized void SubmitBidAPI() {
 
@@ -610,6 +610,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                 } else {
 
                     Config.toastyerror(JodiActivity.this, body.getMsg());
+                    btn_submit.setEnabled(true);
                 }
             }
 

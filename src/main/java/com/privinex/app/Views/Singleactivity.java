@@ -527,8 +527,8 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
 
 
         model.setBids(bids);
-        // Disabled until the call fails; on success the activity finishes instead, so a second tap
-        // cannot submit the same list twice.
+        // Disabled until the call fails or is refused; on success the activity finishes instead, so
+        // a second tap cannot submit the same list twice.
         btn_submit.setEnabled(false);
         Call<BiddingOutputModel> call = apiInterface.submitBid(model);
 
@@ -538,7 +538,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
             public void onResponse(Call<BiddingOutputModel> call, Response<BiddingOutputModel> response) {
 
                 // Only status 200 in the body counts as success; any other status shows the
-                // server's message and leaves the list and the disabled button as they are.
+                // server's message, leaves the list as it is and enables the button again.
                 BiddingOutputModel biddingResponse = response.body();
 
                 progressDialog.dismiss();
@@ -579,6 +579,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
                     },3000);
                 }else {
                     Config.toastyerror(Singleactivity.this,biddingResponse.getMsg());
+                    btn_submit.setEnabled(true);
                 }
             }
 

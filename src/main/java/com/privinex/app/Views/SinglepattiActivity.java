@@ -539,8 +539,8 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         }
 
         inputModel.setBids(bidlist2);
-        // Disabled to block a second submit while the request is pending; it is re-enabled only in
-        // onFailure.
+        // Disabled to block a second submit while the request is pending; it is re-enabled when the
+        // call fails or the server refuses the bids.
         btn_submit.setEnabled(false);
 
         Call<BiddingOutputModel> call = apiInterface.submitBid(inputModel);
@@ -590,6 +590,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
 
                     } else {
                         Config.toastyerror(SinglepattiActivity.this, model.getMsg());
+                        btn_submit.setEnabled(true);
                     }
                 }
 

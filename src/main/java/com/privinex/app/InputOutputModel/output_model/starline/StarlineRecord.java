@@ -6,12 +6,15 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One starline game; isBettingOn is "no" when closed.
+ * One starline game; isBettingOn is "no" when closed, and its id is the game id of its bids.
  */
 public class StarlineRecord implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("name")
     @Expose
     private String name;
@@ -24,6 +27,10 @@ public class StarlineRecord implements Serializable {
     @SerializedName("is_betting_on")
     @Expose
     private String isBettingOn;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

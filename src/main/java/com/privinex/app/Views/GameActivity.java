@@ -1,0 +1,41 @@
+package com.privinex.app.Views;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.privinex.app.InputOutputModel.output_model.Record;
+import com.privinex.app.R;
+
+/**
+ * A market's bid types, opened from HomeFragment with the market ("data") and the chosen session
+ * ("game_type"); each type's button opens its bid screen with the same two extras.
+ */
+public class GameActivity extends AppCompatActivity {
+    /** The bid screens, in the order of R.array.bid_types. */
+    static final Class<?>[] SCREENS = {Singleactivity.class, JodiActivity.class, SinglepattiActivity.class,
+            DoublePattiActivity.class, TripplePattiActivity.class, HalfSangamActivity.class};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.game_activity);
+        Record market = (Record) getIntent().getSerializableExtra("data");
+        com.privinex.app.InputOutputModel.output_model.gametype.Record session =
+                (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
+        ((TextView) findViewById(R.id.title)).setText(market.getName() + " - " + session.getName());
+        LinearLayout types = findViewById(R.id.types);
+        String[] names = getResources().getStringArray(R.array.bid_types);
+        for (int i = 0; i < SCREENS.length; i++) {
+            Class<?> screen = SCREENS[i];
+            Button button = new Button(this, null, 0, R.style.HomeButton);
+            button.setText(names[i]);
+            button.setOnClickListener(v -> startActivity(new Intent(this, screen).putExtras(getIntent())));
+            types.addView(button);
+        }
+    }
+}

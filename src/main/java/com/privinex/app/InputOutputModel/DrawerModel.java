@@ -8,6 +8,11 @@ public class DrawerModel {
     private String title;
     private int icon;
 
+    public DrawerModel(String title, int icon) {
+        this.title = title;
+        this.icon = icon;
+    }
+
     public String getTitle() {
         return title;
     }

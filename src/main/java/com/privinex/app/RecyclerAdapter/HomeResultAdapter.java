@@ -92,6 +92,8 @@ public class HomeResultAdapter extends RecyclerView.Adapter<HomeResultAdapter.Vi
 
             }
         });
+        // Tapping the times shows the market's bid and result times.
+        holder.binding.txtOpenCloseTime.setOnClickListener(v -> onClickListener.onInfoClick(mData));
         // There is no else branch, so the button is only ever hidden here, never shown again.
         if (isdmac)
         {

@@ -29,11 +29,12 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.Dra
     // The API token RetrofitClientInstance sends as authorization_token; "" sends none.
     public static String token = "";
 
-    /** The drawer's screens, in the order of the titles in drawer_titles, with their "Pname" extra; the last row logs out. */
-    private static final String[][] SCREENS = {{"ProfileActivity", null}, {"MyPointsActivity", null},
-            {"AddPointsActivity", null}, {"TransactionPage", "transaction"}, {"TransactionPage", "bidding"},
-            {"TransactionPage", "starline_bidding"}, {"TransactionPage", "fund"}, {"NotificationActivity", null},
-            {"MarketRatesActivity", null}, {null, null}};
+    /** The drawer's screens, in the order of the titles in drawer_titles, and their "Pname" extra; the last row logs out. */
+    private static final Class<?>[] SCREENS = {ProfileActivity.class, MyPointsActivity.class,
+            AddPointsActivity.class, TransactionPage.class, TransactionPage.class, TransactionPage.class,
+            TransactionPage.class, NotificationActivity.class, MarketRatesActivity.class, null};
+    private static final String[] PNAMES = {null, null, null, "transaction", "bidding", "starline_bidding", "fund",
+            null, null, null};
     private static final int[] ICONS = {R.drawable.ic_drawer_profile, R.drawable.ic_drawer_points,
             R.drawable.ic_drawer_add_points, R.drawable.ic_drawer_history, R.drawable.ic_drawer_history,
             R.drawable.ic_drawer_history, R.drawable.ic_drawer_history, R.drawable.ic_drawer_notification,
@@ -85,15 +86,14 @@ public class HomeActivity extends AppCompatActivity implements DrawerAdapter.Dra
     @Override
     public void onDrawerClick(DrawerModel drawerModel) {
         drawerLayout.closeDrawer(GravityCompat.START);
-        String[] screen = SCREENS[drawerItems.indexOf(drawerModel)];
-        if (screen[0] == null) {
+        int row = drawerItems.indexOf(drawerModel);
+        if (SCREENS[row] == null) {
             token = "";
             sessionManager.logoutUser();
             return;
         }
-        // By name: the drawer's screens join the build with their own layouts.
-        Intent intent = new Intent().setClassName(this, "com.privinex.app.Views." + screen[0]);
-        intent.putExtra("Pname", screen[1]);
+        Intent intent = new Intent(this, SCREENS[row]);
+        intent.putExtra("Pname", PNAMES[row]);
         intent.putExtra("wbal", wbal.getText().toString());
         startActivity(intent);
     }

@@ -1,11 +1,11 @@
 package com.bralario.core;
 
+import static com.privinex.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,7 +32,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -94,14 +93,6 @@ public class ActBralaRioTest {
     private String transactionId(String orderId) throws IOException {
         return JsonParser.parseString(http(gateway + "/api/v1/pg/open/order/preview/" + orderId + "?public_key=" + KEY, null))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("paymentMode").get("transactionId").getAsString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Starts a checkout as an app does, with BralaRioPay; answers the screen once the gateway answered. */

@@ -1,5 +1,6 @@
 package com.privinex.app;
 
+import static com.privinex.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,25 +19,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import com.privinex.app.InputOutputModel.input_model.LoginInputModel;
-import com.privinex.app.InputOutputModel.input_model.MyProfileInputModel;
 import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
 import com.privinex.app.InputOutputModel.output_model.Record;
 import com.privinex.app.InputOutputModel.output_model.transaction.TransactionOutputModel;
-import com.privinex.app.Utilities.APIInterface;
-import com.privinex.app.Utilities.RetrofitClientInstance;
-import com.privinex.app.Utilities.SessionManager;
 import com.privinex.app.Views.GameActivity;
-import com.privinex.app.Views.HalfSangamActivity;
-import com.privinex.app.Views.JodiActivity;
 import com.privinex.app.Views.StarlineActivity;
 import com.privinex.app.Views.StarlineSubmitActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
 
 /** Play: GameActivity's bid screens and starline, logged in as player1 (1000 points) at 08:00. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,29 +47,14 @@ public class BidsTest {
     private static final String[][] SCREENS = {{"Singleactivity", "7", "single"}, {"JodiActivity", "42", "jodi"},
             {"SinglepattiActivity", "128", "single_patti"}, {"DoublePattiActivity", "550", "double_patti"},
             {"TripplePattiActivity", "777", "triple_patti"}, {"HalfSangamActivity", "4-128", "half_sangam"}};
-    private final APIInterface api = RetrofitClientInstance.getClient().create(APIInterface.class);
-    private Backend backend;
+    @Rule
+    public final ExternalResource backend = StandIn.backend();
     private LoginOutputModel user;
 
     @Before
     public void logIn() throws IOException {
-        backend = Backend.start();
-        HttpURLConnection clock = (HttpURLConnection) new URL(FirebaseRemoteConfig.getInstance()
-                .getString("sachin_base_url") + "stub/clock?time=08:00").openConnection();
-        assertEquals(200, clock.getResponseCode());
-        LoginInputModel credentials = new LoginInputModel();
-        credentials.setUsername("player1");
-        credentials.setPassword("play1234");
-        credentials.setDeviceId("test-device");
-        user = api.doLogin(credentials).execute().body();
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setLoginDetails(user);
-        session.createLoginSession(user.getId(), user.getApiAccessToken());
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+        StandIn.stub("clock", "time=08:00");
+        user = StandIn.login("player1", "play1234", "test-device");
     }
 
     /** The bid screen that GameActivity's button i opens, for KALYAN's close session. */
@@ -120,20 +94,8 @@ public class BidsTest {
         waitFor(() -> submit.getVisibility() == View.GONE || ShadowToast.shownToastCount() > toasts);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-    }
-
-    private String balance() throws IOException {
-        return api.getProfileDetails(new MyProfileInputModel(user.getId(), user.getApiAccessToken())).execute().body().getBalance();
-    }
-
     private TransactionOutputModel history(String pname) throws IOException {
-        return api.getTransactionHistory(pname, user.getId(), user.getApiAccessToken(), 1).execute().body();
+        return StandIn.api().getTransactionHistory(pname, user.getId(), user.getApiAccessToken(), 1).execute().body();
     }
 
     @Test
@@ -145,7 +107,7 @@ public class BidsTest {
             add(screen, SCREENS[i][1], "" + (15 + i));
             submit(screen);
             balance -= 25 + i;
-            assertEquals(SCREENS[i][0], "" + balance, balance());
+            assertEquals(SCREENS[i][0], "" + balance, StandIn.balance(user));
             assertEquals(SCREENS[i][1], history("bidding").getRecords().get(0).getDigit());
             assertTrue(history("bidding").getRecords().get(0).getGameType().endsWith("close " + SCREENS[i][2]));
             assertEquals(View.GONE, screen.findViewById(R.id.submit).getVisibility());
@@ -164,7 +126,7 @@ public class BidsTest {
             assertEquals(SCREENS[i][0], "Insufficient balance: you have 1000 points", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.findViewById(R.id.submit).isEnabled());
         }
-        assertEquals("1000", balance());
+        assertEquals("1000", StandIn.balance(user));
     }
 
     @Test
@@ -188,9 +150,7 @@ public class BidsTest {
 
     @Test
     public void anOpenStarlineGamePlaysIntoTheStarlineHistory() throws Exception {
-        HttpURLConnection clock = (HttpURLConnection) new URL(FirebaseRemoteConfig.getInstance()
-                .getString("sachin_base_url") + "stub/clock?time=11:00").openConnection();
-        assertEquals(200, clock.getResponseCode());
+        StandIn.stub("clock", "time=11:00");
         Activity list = Robolectric.buildActivity(StarlineActivity.class).setup().get();
         RecyclerView games = list.findViewById(R.id.recyclerView);
         waitFor(() -> games.getAdapter() != null);
@@ -207,7 +167,7 @@ public class BidsTest {
         assertEquals("Starline 12:00 PM", ((TextView) screen.findViewById(R.id.title)).getText().toString());
         add(screen, "7", "50");
         submit(screen);
-        assertEquals("950", balance());
+        assertEquals("950", StandIn.balance(user));
         assertEquals("Starline 12:00 PM single", history("starline_bidding").getRecords().get(0).getGameType());
         assertTrue(history("bidding").getRecords().isEmpty());
     }

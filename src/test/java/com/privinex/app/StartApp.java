@@ -1,5 +1,6 @@
 package com.privinex.app;
 
+import static com.privinex.app.StandIn.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +28,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
 
 /**
  * The start command (mvn -B test -Dtest=StartApp): starts the backend stand-in, launches the app's
@@ -39,45 +39,34 @@ import backend.Backend;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
+    @Rule
+    public final ExternalResource backend = StandIn.backend();
     private final File screens = new File("target/screens");
     private int shown;
 
     @Test
     public void start() throws Exception {
-        Backend backend = Backend.start();
         screens.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        try {
-            while (next != null) {
-                Activity screen = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                RecyclerView markets = screen.findViewById(R.id.recyclerView);
-                runUntil(() -> markets != null && markets.getAdapter().getItemCount() > 0, markets == null ? 30 : 500);
-                draw(screen);
-                if (screen.findViewById(R.id.loginbtn) != null) {
-                    ((EditText) screen.findViewById(R.id.username)).setText("player1");
-                    ((EditText) screen.findViewById(R.id.passwrd)).setText("play1234");
-                    screen.findViewById(R.id.loginbtn).performClick();
-                }
-                if (screen.findViewById(R.id.menu) != null) {
-                    screen.findViewById(R.id.menu).performClick();
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    draw(screen);
-                }
-                runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 500);
-                next = shadowOf(screen).getNextStartedActivity();
+        while (next != null) {
+            Activity screen = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            RecyclerView markets = screen.findViewById(R.id.recyclerView);
+            runUntil(() -> markets != null && markets.getAdapter().getItemCount() > 0, markets == null ? 30 : 500);
+            draw(screen);
+            if (screen.findViewById(R.id.loginbtn) != null) {
+                ((EditText) screen.findViewById(R.id.username)).setText("player1");
+                ((EditText) screen.findViewById(R.id.passwrd)).setText("play1234");
+                screen.findViewById(R.id.loginbtn).performClick();
             }
-        } finally {
-            backend.stop();
-        }
-    }
-
-    /** Runs the main looper, with short sleeps while the backend's answers come in. */
-    private static void runUntil(BooleanSupplier done, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            if (screen.findViewById(R.id.menu) != null) {
+                screen.findViewById(R.id.menu).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                draw(screen);
+            }
+            runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 500);
+            next = shadowOf(screen).getNextStartedActivity();
         }
     }
 

@@ -14,10 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privinex.app.InputOutputModel.WalletTransactionList.WalletTransactionhistory;
-import com.privinex.app.InputOutputModel.input_model.MyProfileInputModel;
 import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
-import com.privinex.app.Utilities.APIInterface;
-import com.privinex.app.Utilities.RetrofitClientInstance;
 import com.privinex.app.Views.MarketRatesActivity;
 import com.privinex.app.Views.MyPointsActivity;
 import com.privinex.app.Views.NotificationActivity;
@@ -25,9 +22,10 @@ import com.privinex.app.Views.ProfileActivity;
 import com.privinex.app.Views.TransactionPage;
 import com.privinex.app.Views.WithdrawActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 
-    private Backend backend;
+    @Rule
+    public final ExternalResource backend = StandIn.backend();
     private LoginOutputModel user;
 
     @Before
-    public void start() throws IOException {
-        backend = Backend.start();
+    public void logIn() throws IOException {
         user = StandIn.login("player2", "play5678", "old-phone-02");
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
     }
 
     private static int rows(Activity activity, int list) {
@@ -96,10 +87,8 @@ public class WalletScreensTest {
         ((TextView) withdraw.findViewById(R.id.amount)).setText("200");
         withdraw.findViewById(R.id.withdrawbtn).performClick();
         waitFor(withdraw::isFinishing);
-        APIInterface api = RetrofitClientInstance.getClient().create(APIInterface.class);
-        assertEquals("50", api.getProfileDetails(new MyProfileInputModel(user.getId(), user.getApiAccessToken()))
-                .execute().body().getBalance());
-        WalletTransactionhistory row = api.doTransactionhistory(user.getId(), 1).execute().body().getWalletTransactionhistory().get(0);
+        assertEquals("50", StandIn.balance(user));
+        WalletTransactionhistory row = StandIn.api().doTransactionhistory(user.getId(), 1).execute().body().getWalletTransactionhistory().get(0);
         assertEquals("Debit", row.getTranstype());
         assertEquals("200", row.getPoint());
     }

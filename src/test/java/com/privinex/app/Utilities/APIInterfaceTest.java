@@ -5,15 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.privinex.app.InputOutputModel.input_model.Bid;
 import com.privinex.app.InputOutputModel.input_model.BiddingInputModel;
-import com.privinex.app.InputOutputModel.input_model.LoginInputModel;
-import com.privinex.app.InputOutputModel.input_model.MyProfileInputModel;
 import com.privinex.app.InputOutputModel.output_model.BiddingOutputModel;
 import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
 import com.privinex.app.InputOutputModel.output_model.Record;
+import com.privinex.app.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -22,24 +21,12 @@ import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
-import backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
 public class APIInterfaceTest {
 
-    private Backend backend;
-    private APIInterface api;
-
-    @Before
-    public void start() throws IOException {
-        backend = Backend.start();
-        api = RetrofitClientInstance.getClient().create(APIInterface.class);
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final ExternalResource backend = StandIn.backend();
+    private final APIInterface api = StandIn.api();
 
     @Test
     public void homeDataArrivesAsRecords() throws IOException {
@@ -52,20 +39,16 @@ public class APIInterfaceTest {
 
     @Test
     public void bidBeyondTheBalanceIsRefusedAndOneWithinIsDebited() throws IOException {
-        LoginInputModel credentials = new LoginInputModel();
-        credentials.setUsername("player2");
-        credentials.setPassword("play5678");
-        credentials.setDeviceId("old-phone-02");
-        LoginOutputModel user = api.doLogin(credentials).execute().body();
+        LoginOutputModel user = StandIn.login("player2", "play5678", "old-phone-02");
         assertEquals("login", user.getAction());
 
         BiddingOutputModel refused = api.submitBid(bid(user, "300")).execute().body();
         assertEquals(400, (int) refused.getStatus());
         assertTrue(refused.getMsg(), refused.getMsg().contains("Insufficient balance"));
-        assertEquals("250", balance(user));
+        assertEquals("250", StandIn.balance(user));
 
         assertEquals(200, (int) api.submitBid(bid(user, "200")).execute().body().getStatus());
-        assertEquals("50", balance(user));
+        assertEquals("50", StandIn.balance(user));
     }
 
     private BiddingInputModel bid(LoginOutputModel user, String points) {
@@ -81,10 +64,5 @@ public class APIInterfaceTest {
         model.setTotalPoint(points);
         model.setBids(Collections.singletonList(bid));
         return model;
-    }
-
-    private String balance(LoginOutputModel user) throws IOException {
-        return api.getProfileDetails(new MyProfileInputModel(user.getId(), user.getApiAccessToken()))
-                .execute().body().getBalance();
     }
 }

@@ -14,61 +14,39 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.privinex.app.InputOutputModel.input_model.LoginInputModel;
-import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
 import com.privinex.app.R;
-import com.privinex.app.Utilities.APIInterface;
-import com.privinex.app.Utilities.RetrofitClientInstance;
-import com.privinex.app.Utilities.SessionManager;
+import com.privinex.app.StandIn;
 import com.torvinix.android.TorviNixActivityTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
-import backend.Backend;
-import torvinix.GatewayServer;
 
 /** Add points against the backend and UPI-intent gateway stand-ins, logged in as player1. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPointsActivityTest {
-    private Backend backend;
+    @Rule
+    public final ExternalResource backend = StandIn.backend();
 
     @BeforeClass
-    public static void startGateway() throws IOException {
-        GatewayServer.start();
+    public static void startGateway() throws Exception {
+        TorviNixActivityTest.startGateway();
     }
 
     @Before
     public void logIn() throws IOException {
         TorviNixActivityTest.connectToTheInternet();
-        backend = Backend.start();
-        APIInterface api = RetrofitClientInstance.getClient().create(APIInterface.class);
-        LoginInputModel credentials = new LoginInputModel();
-        credentials.setUsername("player1");
-        credentials.setPassword("play1234");
-        LoginOutputModel login = api.doLogin(credentials).execute().body();
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setVersionDetails(api.checkVersion().execute().body());
-        session.setLoginDetails(login);
-        session.createLoginSession(login.getId() + "", login.getApiAccessToken());
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+        StandIn.login("player1", "play1234", null);
     }
 
     /** Opens the screen once the backend's payment settings have arrived. */
@@ -137,10 +115,10 @@ public class AddPointsActivityTest {
         assertRefused(activity, "499", "Minimum Rs. 500 amount is allowed | न्यूनतम रु। 500 राशि की अनुमति है");
         assertRefused(activity, "25001", "Maximum Rs. 25000 amount is allowed | ज्यादा से ज्यादा रु। 25000 राशि की अनुमति है");
 
-        paymentSettings("add_fund=0");
+        StandIn.stub("upi_info", "add_fund=0");
         assertRefused(open(), "25000", "Online payment is not available.");
 
-        paymentSettings("add_fund=1&torvinix_PG=0&mb_payment_gateway=0&mb_payment_gateway_2=0");
+        StandIn.stub("upi_info", "add_fund=1&torvinix_PG=0&mb_payment_gateway=0&mb_payment_gateway_2=0");
         activity = open();
         ((EditText) activity.findViewById(R.id.amount)).setText("500");
         Dialog gateways = payNow(activity);
@@ -154,13 +132,6 @@ public class AddPointsActivityTest {
         payNow(activity);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-    }
-
-    private static void paymentSettings(String form) throws IOException {
-        HttpURLConnection call = (HttpURLConnection) new URL(RetrofitClientInstance.BASE_URL + "stub/upi_info").openConnection();
-        call.setDoOutput(true);
-        call.getOutputStream().write(form.getBytes());
-        assertEquals(200, call.getResponseCode());
     }
 
     @Test

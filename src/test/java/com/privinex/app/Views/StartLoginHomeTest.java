@@ -1,5 +1,6 @@
 package com.privinex.app.Views;
 
+import static com.privinex.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,17 +17,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.privinex.app.InputOutputModel.input_model.LoginInputModel;
 import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
 import com.privinex.app.InputOutputModel.service.CashbackIntentService;
 import com.privinex.app.R;
-import com.privinex.app.Utilities.APIInterface;
-import com.privinex.app.Utilities.RetrofitClientInstance;
+import com.privinex.app.StandIn;
 import com.privinex.app.Utilities.SessionManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,38 +33,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginHomeTest {
 
-    private Backend backend;
+    @Rule
+    public final ExternalResource backend = StandIn.backend();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void start() throws IOException {
-        backend = Backend.start();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
-
-    /** Runs the main looper while Retrofit's answers arrive on it. */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private static Intent nextStarted(Activity activity) throws InterruptedException {
-        runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -82,7 +60,7 @@ public class StartLoginHomeTest {
     }
 
     private String toast() throws InterruptedException {
-        runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -105,14 +83,9 @@ public class StartLoginHomeTest {
         type(register, R.id.mobile, "9000000010");
         type(register, R.id.passwrd, "asha1234");
         register.findViewById(R.id.registerbtn).performClick();
-        runUntil(register::isFinishing);
+        waitFor(register::isFinishing);
         assertTrue(register.isFinishing());
-
-        LoginInputModel credentials = new LoginInputModel();
-        credentials.setUsername("asha");
-        credentials.setPassword("asha1234");
-        LoginOutputModel user = RetrofitClientInstance.getClient().create(APIInterface.class).doLogin(credentials).execute().body();
-        assertEquals("login", user.getAction());
+        assertEquals("login", StandIn.login("asha", "asha1234", null).getAction());
     }
 
     @Test
@@ -130,7 +103,7 @@ public class StartLoginHomeTest {
         nextStarted(logIn("player1", "play1234"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView markets = home.findViewById(R.id.recyclerView);
-        runUntil(() -> markets.getAdapter().getItemCount() == 4 && home.wbal.getText().toString().equals("1000"));
+        waitFor(() -> markets.getAdapter().getItemCount() == 4 && home.wbal.getText().toString().equals("1000"));
         assertEquals(4, markets.getAdapter().getItemCount());
         assertEquals("1000", home.wbal.getText().toString());
 
@@ -158,7 +131,7 @@ public class StartLoginHomeTest {
         Intent service = shadowOf(home).getNextStartedService();
         assertEquals(CashbackIntentService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildIntentService(CashbackIntentService.class, service).create().handleIntent();
-        runUntil(() -> new SessionManager(app).isFirebaseSent());
+        waitFor(() -> new SessionManager(app).isFirebaseSent());
         assertTrue(new SessionManager(app).isFirebaseSent());
 
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -185,7 +158,7 @@ public class StartLoginHomeTest {
     @Test
     public void anAccountOnAnotherDeviceMovesHereOnContinue() throws InterruptedException {
         LoginActivity login = logIn("player2", "play5678");
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
         Dialog block = ShadowDialog.getLatestDialog();
         block.findViewById(R.id.btnOk).performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());

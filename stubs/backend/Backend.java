@@ -109,7 +109,8 @@ public class Backend {
         routes.put("payment_table", p -> fund(p, "transaction_id"));
         routes.put("firebase_token", this::firebaseToken);
         // Calls of the stand-in's own, for a test or a run: add points, fix the time of day
-        // (HH:mm; empty follows the clock again), set a market's result pattis, change payment settings.
+        // (HH:mm; empty follows the clock again), set a market's result pattis, change payment settings
+        // or the version details (e.g. publish a newer version).
         routes.put("stub/credit", p -> {
             User u = userBy("id", str(p, "user_id"));
             book(u, "fund", Integer.parseInt(str(p, "amount")), "Success", "Points added by admin");
@@ -128,6 +129,10 @@ public class Backend {
         routes.put("stub/upi_info", p -> {
             p.entrySet().forEach(e -> store.upiInfo.add(e.getKey(), e.getValue()));
             return store.upiInfo;
+        });
+        routes.put("stub/app", p -> {
+            p.entrySet().forEach(e -> store.app.add(e.getKey(), e.getValue()));
+            return store.app;
         });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);

@@ -76,6 +76,18 @@ public class StartLoginHomeTest {
     }
 
     @Test
+    public void aNewerServerVersionAsksForTheUpdateInstead() throws Exception {
+        StandIn.stub("app", "version=6");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        update.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("http://127.0.0.1:8089/app.apk", shadowOf(splash).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void registerCreatesAnAccountThenGoesBackToLogin() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.name, "Asha Rao");

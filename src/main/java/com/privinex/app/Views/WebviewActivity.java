@@ -19,10 +19,13 @@ public class WebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("Webpage"));
-        WebView webView = findViewById(R.id.webview);
+        load(findViewById(R.id.webview), getIntent().getStringExtra("url"));
+    }
+
+    /** Loads the page with JavaScript on; its links open inside the screen rather than in a browser. */
+    static void load(WebView webView, String url) {
         webView.getSettings().setJavaScriptEnabled(true);
-        // Links open inside this screen rather than in a browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        webView.loadUrl(url);
     }
 }

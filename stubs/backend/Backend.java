@@ -65,7 +65,6 @@ public class Backend {
         JsonObject upiInfo, app;
         /** Wallet rows and bids of every user, newest first. */
         List<Map<String, Object>> ledger = new ArrayList<>(), bids = new ArrayList<>();
-        Map<String, String> deviceTokens = new HashMap<>();
     }
 
     final Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
@@ -109,8 +108,8 @@ public class Backend {
         routes.put("payment_table", p -> fund(p, "transaction_id"));
         routes.put("firebase_token", this::firebaseToken);
         // Calls of the stand-in's own, for a test or a run: add points, fix the time of day
-        // (HH:mm; empty follows the clock again), set a market's result pattis, change payment settings
-        // or the version details (e.g. publish a newer version).
+        // (HH:mm; empty follows the clock again), change payment settings or the version details
+        // (e.g. publish a newer version).
         routes.put("stub/credit", p -> {
             User u = userBy("id", str(p, "user_id"));
             book(u, "fund", Integer.parseInt(str(p, "amount")), "Success", "Points added by admin");
@@ -119,12 +118,6 @@ public class Backend {
         routes.put("stub/clock", p -> {
             fixedTime = str(p, "time").isEmpty() ? null : LocalTime.parse(str(p, "time"));
             return map("status", 1, "time", now().toString());
-        });
-        routes.put("stub/result", p -> {
-            Market m = market(str(p, "market_id"));
-            m.openPatti = str(p, "open_patti");
-            m.closePatti = str(p, "close_patti");
-            return map("status", 1, "result", marketRow(m).get("result"));
         });
         routes.put("stub/upi_info", p -> {
             p.entrySet().forEach(e -> store.upiInfo.add(e.getKey(), e.getValue()));
@@ -457,7 +450,6 @@ public class Backend {
     private Object firebaseToken(JsonObject p) {
         String device = str(p, "device_id"), token = str(p, "token");
         if (token.isEmpty()) return map("status", 0);
-        store.deviceTokens.put(device, token);
         store.users.stream().filter(u -> u.deviceId.equals(device)).forEach(u -> u.deviceToken = token);
         return map("status", 1);
     }

@@ -129,6 +129,14 @@ public class Backend {
         });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);
+        // The plain page that the app's "Live support" buttons open (support_url).
+        server.createContext("/support", exchange -> {
+            byte[] page = ("<html><body><h1>Live support</h1><p>Call " + store.adminMobile + "</p></body></html>").getBytes(UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
     }
 
     /** Starts a backend with a fresh store on the port of the setting sachin_base_url. */

@@ -164,8 +164,11 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
                     Log.i("Test_Switch_Pay", "TransactionId String:" + result.getData().getStringExtra("txnId"));
                     Log.i("Test_Switch_Pay", "Status String:" + result.getData().getStringExtra("Status"));
 
-                    // Any successful SDK result closes the screen; the logged fields are not
-                    // passed on anywhere.
+                    // Any successful SDK result is reported to the backend's payment table, which
+                    // credits it when the status is success, and closes the screen.
+                    addpaymentTable(manager.getLoginDetails().getId(), result.getData().getStringExtra("txnId"),
+                            result.getData().getStringExtra("order_id"), amount.getText().toString(),
+                            result.getData().getStringExtra("Status"));
                     finish();
                 } else {
                     Log.i("Test_Switch_Pay", "Payment Cancelled.");

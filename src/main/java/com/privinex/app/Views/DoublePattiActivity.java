@@ -359,6 +359,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Double patti");
 
         TextView mTitle = findViewById(R.id.title);

@@ -2,6 +2,7 @@ package com.privinex.app.Views;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,8 +35,13 @@ public class GameActivity extends AppCompatActivity {
             Class<?> screen = SCREENS[i];
             Button button = new Button(this, null, 0, R.style.HomeButton);
             button.setText(names[i]);
+            button.setGravity(Gravity.CENTER);
             button.setOnClickListener(v -> startActivity(new Intent(this, screen).putExtras(getIntent())));
-            types.addView(button);
+            // A style's layout_ attributes do not reach a view made in code, so the gap is set here.
+            LinearLayout.LayoutParams gap = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            gap.topMargin = (int) (12 * getResources().getDisplayMetrics().density);
+            types.addView(button, gap);
         }
     }
 }

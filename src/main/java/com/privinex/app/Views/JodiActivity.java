@@ -380,6 +380,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Jodi");
 
         TextView textView = findViewById(R.id.title);

@@ -97,6 +97,7 @@ public class MarketRatesActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Market Rates");
         ((TextView) findViewById(R.id.title)).setText("Market Rates");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -89,6 +89,7 @@ public class ProfileActivity extends AppCompatActivity {
         userid = userdetailes.getId();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("My Profile");
         ((TextView) findViewById(R.id.title)).setText("My Profile");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -445,6 +445,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Single");
         TextView title = findViewById(R.id.title);
         title.setText("Single");

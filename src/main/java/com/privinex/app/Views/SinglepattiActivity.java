@@ -463,6 +463,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Single patti");
 
         TextView name = (TextView) findViewById(R.id.title);

@@ -119,6 +119,7 @@ public class TransactionPage extends AppCompatActivity {
 
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.getSupportActionBar().setTitle(pname);
                     ((TextView)findViewById(R.id.title)).setText(pname);
 

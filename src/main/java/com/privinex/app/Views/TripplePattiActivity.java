@@ -322,6 +322,7 @@ public class TripplePattiActivity extends AppCompatActivity implements
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Tripple Patti");
         ((TextView) findViewById(R.id.title)).setText("Tripple Patti");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privinex.app.InputOutputModel.output_model.LoginOutputModel;
 import com.privinex.app.R;
 import com.privinex.app.StandIn;
 import com.torvinix.android.TorviNixActivityTest;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Add points against the backend and UPI-intent gateway stand-ins, logged in as player1. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +45,12 @@ public class AddPointsActivityTest {
         TorviNixActivityTest.startGateway();
     }
 
+    private static LoginOutputModel user;
+
     @Before
     public void logIn() throws IOException {
         TorviNixActivityTest.connectToTheInternet();
-        StandIn.login("player1", "play1234", null);
+        user = StandIn.login("player1", "play1234", null);
     }
 
     /** Opens the screen once the backend's payment settings have arrived. */
@@ -62,7 +66,19 @@ public class AddPointsActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Pays the 1000 tile through the UPI-intent row and hands the payment's result back; answers the status logged. */
+    /** The narration of the user's latest wallet row. */
+    private static String latestRow() {
+        try {
+            return StandIn.api().doTransactionhistory(user.getId(), 1).execute().body().getWalletTransactionhistory().get(0).getMessage();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Pays the 1000 tile through the UPI-intent row and hands the payment's result back; answers the
+     * status logged, once the backend has booked the payment.
+     */
     private static String payByUpi(boolean markPaid) throws Exception {
         AddPointsActivity activity = open();
         assertEquals("My Points : 1000", ((TextView) activity.findViewById(R.id.bal)).getText().toString());
@@ -76,17 +92,20 @@ public class AddPointsActivityTest {
         Intent result = TorviNixActivityTest.payThroughUpi(request, markPaid);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
         assertTrue(activity.isFinishing());
+        StandIn.waitFor(() -> ("Payment " + result.getStringExtra("txnId")).equals(latestRow()));
         return ShadowLog.getLogsForTag("Test_Switch_Pay").get(2).msg;
     }
 
     @Test
     public void paidUpiOrderIsHandedBackAsSuccess() throws Exception {
         assertEquals("Status String:success", payByUpi(true));
+        assertEquals("2000", StandIn.balance(user));
     }
 
     @Test
     public void unpaidUpiOrderIsHandedBackAsNotSuccessfulAfterPolling() throws Exception {
         assertEquals("Status String:in-process", payByUpi(false));
+        assertEquals("1000", StandIn.balance(user));
     }
 
     @Test

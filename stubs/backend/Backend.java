@@ -131,11 +131,8 @@ public class Backend {
         server.createContext("/", this::exchange);
         // The plain page that the app's "Live support" buttons open (support_url).
         server.createContext("/support", exchange -> {
-            byte[] page = ("<html><body><h1>Live support</h1><p>Call " + store.adminMobile + "</p></body></html>").getBytes(UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
+            String page = "<html><body><h1>Live support</h1><p>Call " + store.adminMobile + "</p></body></html>";
+            send(exchange, 200, "text/html", page);
         });
     }
 
@@ -180,8 +177,12 @@ public class Backend {
             code = 404;
             answer = map("status", 404, "msg", "No such call");
         }
-        byte[] out = gson.toJson(answer).getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, code, "application/json", gson.toJson(answer));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {
+        byte[] out = body.getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(code, out.length);
         exchange.getResponseBody().write(out);
         exchange.close();

@@ -37,10 +37,10 @@ public class GameActivity extends AppCompatActivity {
             button.setText(names[i]);
             button.setGravity(Gravity.CENTER);
             button.setOnClickListener(v -> startActivity(new Intent(this, screen).putExtras(getIntent())));
-            // A style's layout_ attributes do not reach a view made in code, so the gap is set here.
+            // A style's layout_ attributes do not reach a view made in code, so the style's gap is set here.
             LinearLayout.LayoutParams gap = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            gap.topMargin = (int) (12 * getResources().getDisplayMetrics().density);
+            gap.topMargin = getResources().getDimensionPixelSize(R.dimen.home_button_gap);
             types.addView(button, gap);
         }
     }

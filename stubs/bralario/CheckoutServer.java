@@ -15,7 +15,7 @@
 //   POST /apitest/v1/transaction/open/order/{success|failure}/response?order_id=   pays or fails a test-mode order;
 //   GET  /binlist/{card digits}    the type of the card's BIN, as a caller's call recorded it;
 //   GET  /icons/{bank}.png         a bank's icon, one solid colour.
-// Start it with CheckoutServer.start() or its main().
+// Start it with CheckoutServer.start() or its main(); stop() stops it.
 package bralario;
 
 import com.google.gson.JsonArray;
@@ -75,6 +75,13 @@ public class CheckoutServer {
             }
         }
         return "http://127.0.0.1:" + port;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

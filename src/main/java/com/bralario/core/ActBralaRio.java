@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -86,6 +87,8 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
     private FPreference fPreference;
     private FRestApi fRestApi;
     private String customColor;
+    /** The page the web view shows, as its client last saw it start. */
+    private volatile String pageUrl = "";
     private OrderData orderData;
     ActionBar actionBar;
     PaymentMode.Order orderObj;
@@ -337,13 +340,13 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
             customer = orderData.getCustomer() != null ? orderData.getCustomer() : order.customer;
             if (customer == null) {
                 sendError("No Customer Details !", "");
-            } else if (customer.getEmail().isEmpty()) {
+            } else if (FUtils.clearNull(customer.getEmail()).isEmpty()) {
                 sendError("Customer Email is empty !", "");
             } else if (customer.getPhoneObj() == null) {
                 sendError("Customer Mobile Number is not available !", "");
             } else {
                 customColor = FUtils.changeProgressColor(progressBar, orderData.getCustomColor());
-                overrideFonts(this.getCurrentFocus());
+                overrideFonts(findViewById(android.R.id.content));
                 toolbar.setBackgroundColor(Color.parseColor(customColor));
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = getWindow();
@@ -357,6 +360,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            sendError(String.valueOf(e.getMessage()), "");
         }
     }
 
@@ -692,10 +696,17 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         }
     }
 
-    /*** receives the payment result from the web page */
+    /*** receives the payment result from the web page, when that page is the gateway's own */
     public class WebAppInterface {
+        private boolean fromGateway() {
+            return pageUrl.startsWith(FRestApi.API_HOST + "/");
+        }
+
         @JavascriptInterface
         public void onPaymentSuccess(String trn_id) {
+            if (!fromGateway()) {
+                return;
+            }
             try {
                 BralaRioListener mListener = BralaRioPay.getPayListener();
                 if (mListener != null) {
@@ -709,12 +720,16 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
 
         @JavascriptInterface
         public void onPaymentPending(String link, String transactionId) {
-            sendPending(link, transactionId);
+            if (fromGateway()) {
+                sendPending(link, transactionId);
+            }
         }
 
         @JavascriptInterface
         public void onPaymentFailure(String link, String transactionId) {
-            sendError(link, transactionId);
+            if (fromGateway()) {
+                sendError(link, transactionId);
+            }
         }
     }
 
@@ -751,7 +766,8 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
                     overrideFonts(child);
                 }
             } else if (v instanceof TextView) {
-                ((TextView) v).setTypeface(orderData.getFont());
+                Typeface own = ((TextView) v).getTypeface();
+                ((TextView) v).setTypeface(orderData.getFont(), own == null ? Typeface.NORMAL : own.getStyle());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -841,6 +857,8 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
                     credit_card_button.setVisibility(View.GONE);
                     credit_bottom_line.setVisibility(View.GONE);
                 }
+            } else {
+                sendError(fApiResult.getMessage(), "");
             }
         }
 
@@ -894,7 +912,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
             if (result.isSuccess()) {
                 JSONObject formData = FRestApi.getdataGson();
                 String postData = getPostUrl(formData);
-                webView.loadData(postData, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, postData, "text/html", "UTF-8", null);
                 viewProgress.setVisibility(View.GONE);
                 payments_layout.setVisibility(View.GONE);
                 total_layout.setVisibility(View.GONE);
@@ -924,11 +942,12 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         }
     }
 
-    private static class MyWebViewClient extends WebViewClient {
+    private class MyWebViewClient extends WebViewClient {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
         }
 
         @Override

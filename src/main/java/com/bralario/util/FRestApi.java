@@ -8,6 +8,7 @@ import com.bralario.models.Customer;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,14 +23,14 @@ import org.json.JSONObject;
  * FRestApi.
  */
 public final class FRestApi  extends AsyncTask<String, Integer, String> {
-    private static final String API_HOST = System.getProperty("bralario.api_host", "https://api.bralario.com");
+    public static final String API_HOST = System.getProperty("bralario.api_host", "https://api.bralario.com");
     private static final String BASE_URL = API_HOST + "/api/v1/";
     private static final String CARDBASE_URL = System.getProperty("bralario.binlist_host", "https://lookup.binlist.net") + "/";
     /**
-     * These three fields are static, so they are shared by every request, and the last response to
-     * finish overwrites them.
+     * cardType and data are static, so they are shared by every request, and the last response to
+     * finish overwrites them; iscardapi belongs to its own request.
      */
-    private static boolean iscardapi=false;
+    private boolean iscardapi=false;
     private static String cardType;
     private REQ_TYPE httpType = REQ_TYPE.POST;
     private RequestBody requestBody;
@@ -51,14 +52,15 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
     }
 
     /**
-     * The amount argument is sent as the order_id query parameter; customer values are joined into
-     * the URL without encoding.
+     * The amount argument is sent as the order_id query parameter; customer values are encoded as
+     * query parameters.
      */
     public void requestTestApi(String path,String amount,Customer customer,JSONObject object) {
         requestBody = createBody(object.toString());
         String testbaseurl = API_HOST + "/apitest/v1/transaction/open/order/";
-        execute(testbaseurl + path + "/response?name=" + customer.getName() + "&email=" + customer.getEmail() +
-                "&phone=" + customer.getPhoneObj().getMobNumber() + "&order_id=" + amount);
+        execute(HttpUrl.get(testbaseurl + path + "/response").newBuilder().addQueryParameter("name", customer.getName())
+                .addQueryParameter("email", customer.getEmail()).addQueryParameter("phone", customer.getPhoneObj().getMobNumber())
+                .addQueryParameter("order_id", amount).build().toString());
     }
 
     public void requestApi(String endPoint, JSONObject object) {
@@ -79,8 +81,7 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
     }
 
     /**
-     * Sets the shared flag so the next plain response to finish records its "type" field as the
-     * card type.
+     * Sets this request's flag so its response records its "type" field as the card type.
      */
     public void requestCardType(String bin) {
         iscardapi=true;
@@ -96,8 +97,6 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
     protected String doInBackground(String ... Url) {
         String response = "";
         try {
-            // The read timeout is 30*1000 seconds, far longer than the 5-second connect and write
-            // timeouts.
             OkHttpClient client = new OkHttpClient.Builder()
                     .followRedirects(true)
                     .followSslRedirects(true)
@@ -105,7 +104,7 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
                     .cache(null)
                     .connectTimeout(5, TimeUnit.SECONDS)
                     .writeTimeout(5, TimeUnit.SECONDS)
-                    .readTimeout(30*1000, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
                     .build();
 
             Request.Builder builder = new Request.Builder();

@@ -1,5 +1,6 @@
 package com.bralario.core;
 
+import static android.os.Looper.getMainLooper;
 import static com.privinex.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -32,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -155,7 +158,7 @@ public class ActBralaRioTest {
         activity.findViewById(R.id.btn_pay).performClick();
         WebView web = activity.findViewById(R.id.web_view);
         waitFor(() -> web.getVisibility() == View.VISIBLE);
-        String form = shadowOf(web).getLastLoadData().data;
+        String form = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(form.contains(FRestApi.getdataGson() + ".redirect_data.url") && form.contains("form.submit()"));
 
         // post the form as the page does, then run the page's call of the "Android" bridge
@@ -166,6 +169,9 @@ public class ActBralaRioTest {
             fields.append(key).append('=').append(URLEncoder.encode(redirect.getJSONObject("data").getString(key), "UTF-8")).append('&');
         }
         String txn = redirect.getJSONObject("data").getString("txn");
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.loadUrl(redirect.getString("url"));
+        shadowOf(getMainLooper()).idle();
         bridge(web, http(redirect.getString("url"), fields.toString()));
         assertEquals("pending " + gateway + "/pay/page?txn=" + txn + " " + txn, results.get(0));
 
@@ -187,10 +193,23 @@ public class ActBralaRioTest {
     }
 
     @Test
+    public void aBankListThatFailsEndsTheCheckoutWithItsError() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        ShadowPausedAsyncTask.overrideExecutor(request -> {
+            if (requests.incrementAndGet() == 2) {
+                CheckoutServer.stop(); // the bank list, asked once the order preview is in, finds no gateway
+            }
+            request.run();
+        });
+        checkout(order("live"), 0);
+        assertEquals("failure Payment Error ", results.get(0));
+    }
+
+    @Test
     public void fieldChecksRefuseThePayment() throws Exception {
         http(gateway + "/stub/banks", "[{\"label\":\"State Bank of India\",\"value\":\"SBIN\"}]");
         ActBralaRio activity = checkout(order("live"), 0);
-        // one card lookup at a time: FRestApi's card-type flag is shared by the requests in flight
+        // one card lookup at a time: FRestApi keeps the card type of the lookup that answered last
         fillCard(activity, "5555 5555 5555 4444", "12 / 30", "123", "Ravi Kumar");
         waitFor(() -> "debit".equals(FRestApi.getCardType()));
         assertPayRefused(activity, R.string.not_credit_card);

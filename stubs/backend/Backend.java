@@ -73,6 +73,8 @@ public class Backend {
     private final HttpServer server;
     /** The time of day the markets follow (stub/clock); null follows the clock. */
     private LocalTime fixedTime;
+    /** The call that answers an HTTP error (stub/fail), as a failing server does; empty: none. */
+    private String failing = "";
 
     public Backend(int port) throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/backend.json")) {
@@ -109,7 +111,7 @@ public class Backend {
         routes.put("firebase_token", this::firebaseToken);
         // Calls of the stand-in's own, for a test or a run: add points, fix the time of day
         // (HH:mm; empty follows the clock again), change payment settings or the version details
-        // (e.g. publish a newer version).
+        // (e.g. publish a newer version), make one call answer HTTP 400 (empty: none).
         routes.put("stub/credit", p -> {
             User u = userBy("id", str(p, "user_id"));
             book(u, "fund", Integer.parseInt(str(p, "amount")), "Success", "Points added by admin");
@@ -126,6 +128,10 @@ public class Backend {
         routes.put("stub/app", p -> {
             p.entrySet().forEach(e -> store.app.add(e.getKey(), e.getValue()));
             return store.app;
+        });
+        routes.put("stub/fail", p -> {
+            failing = str(p, "call");
+            return map("status", 1, "call", failing);
         });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);
@@ -162,7 +168,10 @@ public class Backend {
         } else {
             form(p, body);
         }
-        Function<JsonObject, Object> route = routes.get(exchange.getRequestURI().getPath().substring(1));
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Function<JsonObject, Object> route = path.equals(failing) ? q -> {
+            throw new IllegalStateException("failing by stub/fail");
+        } : routes.get(path);
         Object answer;
         int code = 200;
         try {

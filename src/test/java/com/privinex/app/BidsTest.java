@@ -130,6 +130,21 @@ public class BidsTest {
     }
 
     @Test
+    public void aSubmitTheServerFailsLeavesTheBidsAndSubmitUsable() throws Exception {
+        StandIn.stub("fail", "call=submit_bid");
+        for (int i = 0; i < SCREENS.length; i++) {
+            Activity screen = open(i);
+            add(screen, SCREENS[i][1], "10");
+            View submit = screen.findViewById(R.id.submit);
+            submit.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+            waitFor(submit::isEnabled);
+            assertEquals(SCREENS[i][0], View.VISIBLE, submit.getVisibility());
+        }
+        assertEquals("1000", StandIn.balance(user));
+    }
+
+    @Test
     public void deletingARowLowersTheTotals() throws Exception {
         Activity jodi = open(1);
         add(jodi, "42", "10");

@@ -69,6 +69,15 @@ public class PopupsTest {
     }
 
     @Test
+    public void twoOpenSessionsOfferNoUntaggedCloseRow() {
+        View root = show(new GameTypeDialogDetails(types("[{id:'3-open',name:'OPEN',type:'open'},{id:'4-open',name:'OPEN 2',type:'open'}]"),
+                (record, position) -> chosen.add(record.getId()), true));
+        assertEquals(View.GONE, root.findViewById(R.id.llClosed).getVisibility());
+        root.findViewById(R.id.llOpen).performClick();
+        assertEquals("[4-open]", chosen.toString());
+    }
+
+    @Test
     public void datesListTheirRowsAndHandBackTheSelectedOne() {
         List<Datelist> dates = new Gson().fromJson(
                 "[{date:'2026-12-12',day:'Saturday',status:'Bet Closed'},{date:'2026-12-13',day:'Sunday',status:'Bet Open'}]",

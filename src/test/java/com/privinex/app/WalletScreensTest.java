@@ -3,10 +3,13 @@ package com.privinex.app;
 import static com.privinex.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,7 +32,10 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
@@ -131,6 +137,13 @@ public class WalletScreensTest {
         ((TextView) profile.findViewById(R.id.accntno)).setText("987654321");
         ((TextView) profile.findViewById(R.id.ifsc)).setText("UBIN0005678");
         profile.findViewById(R.id.addbtn).performClick();
+        waitFor(() -> profile.findViewById(R.id.llVerifyLayout).getVisibility() == View.VISIBLE);
+        ((TextView) profile.findViewById(R.id.otp_view)).setText("x");
+        profile.findViewById(R.id.verifybtn).performClick();
+        assertEquals("Check Your OTP.!! | अपने OTP की जाँच करें !!", ShadowToast.getTextOfLatestToast());
+        // the code the app had the backend send stands for the one the user reads in the SMS
+        ((TextView) profile.findViewById(R.id.otp_view)).setText(ReflectionHelpers.<String>getField(profile, "otpserver"));
+        profile.findViewById(R.id.verifybtn).performClick();
         waitFor(profile::isFinishing);
 
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -138,6 +151,46 @@ public class WalletScreensTest {
         assertEquals("987654321", text(again, R.id.accntno));
         assertEquals("UBIN0005678", text(again, R.id.ifsc));
         assertEquals("Sunita Devi", text(again, R.id.accountholdername));
+    }
+
+    /** Opens the screen with the backend failing the given call; answers it once its progress dialog is gone. */
+    private static <T extends Activity> T failing(String call, Class<T> screen) throws Exception {
+        StandIn.stub("fail", "call=" + call);
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    @Test
+    public void screensWhoseCallTheServerFailsStayOpen() throws Exception {
+        assertEquals(0, rows(failing("market_rates", MarketRatesActivity.class), R.id.translist));
+        assertEquals("", text(failing("profile", ProfileActivity.class), R.id.bankname));
+        // My points asks for two things at once; the one that works shows, the failed one's answer lands too
+        StandIn.credit(user.getId(), 1);
+        MyPointsActivity noBalance = failing("profile", MyPointsActivity.class);
+        waitFor(() -> rows(noBalance, R.id.walletrecycler) == 1);
+        StandIn.runUntil(() -> false, 50);
+        assertEquals("", text(noBalance, R.id.bal));
+        MyPointsActivity noHistory = failing("wallet_history", MyPointsActivity.class);
+        waitFor(() -> text(noHistory, R.id.bal).equals("260"));
+        StandIn.runUntil(() -> false, 50);
+        assertEquals(0, rows(noHistory, R.id.walletrecycler));
+
+        ProfileActivity profile = failing("send_otp", ProfileActivity.class);
+        profile.findViewById(R.id.addbtn).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, profile.findViewById(R.id.llVerifyLayout).getVisibility());
+        StandIn.stub("fail", "call=update_profile");
+        profile.UpdateProfile();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void myPointsOfflineIsNotBlocked() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(MyPointsActivity.class).setup();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

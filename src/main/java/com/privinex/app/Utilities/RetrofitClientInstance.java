@@ -40,9 +40,9 @@ public class RetrofitClientInstance {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // The header value is masked in the BODY-level log output, while the rest of the headers
-        // and bodies are still logged.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        // Nothing is logged at level NONE; the header would be masked if a level logging headers
+        // were set.
         interceptor.redactHeader("authorization_token");
 
         OkHttpClient client;
@@ -99,7 +99,7 @@ public class RetrofitClientInstance {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         interceptor.redactHeader("authorization_token");
 
         OkHttpClient client;
@@ -150,7 +150,7 @@ public class RetrofitClientInstance {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         interceptor.redactHeader("authorization_token");
 
         OkHttpClient client;
@@ -199,7 +199,7 @@ public class RetrofitClientInstance {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         interceptor.redactHeader("authorization_token");
 
         OkHttpClient client;
@@ -244,7 +244,7 @@ public class RetrofitClientInstance {
     public static Retrofit getClientPaymentBralaRio(String publicKey, String clientSecrete) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // Here the redacted header is "Authorization", which is the header name that basic auth
         // uses.
         interceptor.redactHeader("Authorization");

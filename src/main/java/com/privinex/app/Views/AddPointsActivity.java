@@ -150,9 +150,6 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
                callPopup();
             }
         });
-        // The dialog is shown again outside the network check, so when offline nothing dismisses
-        // it here.
-        progressDialog.show();
         try {
             // Registration has to happen during onCreate, before the activity is started, or the
             // launcher cannot be used later in onPaymentClick.

@@ -557,6 +557,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                 // out. It is dismissed on both response and failure so the screen is never left
                 // blocked.
                 progressDialog.dismiss();
+                if (responseget == null) {
+                    btn_submit.setEnabled(true);
+                    return;
+                }
 
                 // Only status 200 clears the bids. Any other status keeps bidlist and total as
                 // they were and shows the server message instead.

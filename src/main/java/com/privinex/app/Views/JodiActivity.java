@@ -570,10 +570,14 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         call.enqueue(new Callback<BiddingOutputModel>() {
             @Override
             public void onResponse(Call<BiddingOutputModel> call, Response<BiddingOutputModel> response) {
-                // The body is read without a null check, so a response with no body, such as an
-                // HTTP error, throws at the status check below.
+                // A response with no body, such as an HTTP error, enables Submit again, as a
+                // failed call does.
                 BiddingOutputModel body = response.body();
                 progressDialog.dismiss();
+                if (body == null) {
+                    btn_submit.setEnabled(true);
+                    return;
+                }
                 // Success is decided by the status field inside the body, not by the HTTP code.
                 if (body.getStatus() == 200) {
                     // The list is cleared before tottals(0, 0) so the rebuilt adapter shows no

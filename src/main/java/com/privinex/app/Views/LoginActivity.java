@@ -354,11 +354,12 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<LoginOutputModel> call, @NonNull Response<LoginOutputModel> response) {
 
-                // Retrofit returns a null body for non-2xx HTTP responses, so the dereference
-                // below assumes a 2xx reply.
+                // Retrofit returns a null body for non-2xx HTTP responses; such a reply ends here,
+                // as a failed call does.
                 LoginOutputModel responseBody = response.body();
 
                 progressDialog.dismiss();
+                if (responseBody == null) return;
                 // Status 200 with action "login" means the login is complete; any other action
                 // means the account is bound to another device and needs confirmation.
                 if (responseBody.getStatus() == 200) {
@@ -454,6 +455,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<LoginOutputModel> call, @NonNull Response<LoginOutputModel> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) return;
 
                 // The session data comes from the earlier login response; a refusal shows this
                 // reply's message.

@@ -154,9 +154,10 @@ public class MarketRatesActivity extends AppCompatActivity {
         transaaction.enqueue(new Callback<GameRatesOutputModel>() {
             @Override
             public void onResponse(@NonNull Call<GameRatesOutputModel> call, @NonNull Response<GameRatesOutputModel> response) {
-                // A null body on a non-2xx reply would make getRecords throw.
+                // A null body on a non-2xx reply ends here, as a failed call does.
                 GameRatesOutputModel trans = response.body();
                 progressDialog.dismiss();
+                if (trans == null) return;
                 // The header row is made visible only after the first successful response.
                 llayout_name.setVisibility(View.VISIBLE);
                 adapter = new MarketAdapte(getApplicationContext(), trans.getRecords());

@@ -176,9 +176,6 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
         });
 
 
-        // Shows the dialog again after both requests are enqueued; it stays up until a callback
-        // dismisses it, so with no network it is never dismissed.
-        progressDialog.show();
 
 
 
@@ -287,8 +284,8 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Loads the balance. A missing response body, such as on an HTTP error, makes body() null and
-     * the status check throws.
+     * Loads the balance. A missing response body, such as on an HTTP error, leaves it as it is,
+     * like a status other than 1.
      */
     public void getProfile(){
         Call<MyProfileOutputModel> profileAPI = apiInterface.getProfileDetails(
@@ -301,7 +298,7 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
                 progressDialog.dismiss();
                 // getStatus is compared with equals(1), so it must return a boxed Integer;
                 // comparing to the string "1", as the history call does, would never match.
-                if (myProfileOutputModel.getStatus().equals(1)){
+                if (myProfileOutputModel != null && myProfileOutputModel.getStatus().equals(1)){
                     points=""+myProfileOutputModel.getBalance();
                     balnce.setText("" + myProfileOutputModel.getBalance());
                 }
@@ -335,6 +332,7 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
                 Log.e("text", "" + walletTransactionList);
                 progressDialog.dismiss();
                 isLoading = false;
+                if (walletTransactionList == null) return;
                 String msg = walletTransactionList.getMessage();
 
                 // A later page with status other than "1" is ignored without a message, so the

@@ -143,7 +143,7 @@ public class ProfileActivity extends AppCompatActivity {
                 } else if (ifsccode.getText().toString().length() < 11) {
                     Config.toasty(ProfileActivity.this, getResources().getString(R.string.erifsclength));
                 } else {
-                    UpdateProfile();
+                    sendOTP();
                 }
             }
         });
@@ -160,7 +160,7 @@ public class ProfileActivity extends AppCompatActivity {
                 final SendOTPOutputModel data = response.body();
                 Log.e("text", "" + data);
                 progressDialog.dismiss();
-                if (data.getCode() == 200) {
+                if (data != null && data.getCode() == 200) {
                     llVerifyLayout.setVisibility(View.VISIBLE);
                     llAddAccountDetails.setVisibility(View.GONE);
                 }
@@ -181,6 +181,7 @@ public class ProfileActivity extends AppCompatActivity {
             public void onResponse(Call<MyProfileOutputModel> call, Response<MyProfileOutputModel> response) {
                 MyProfileOutputModel myProfileOutputModel = response.body();
                 progressDialog.dismiss();
+                if (myProfileOutputModel == null) return;
                 if (myProfileOutputModel.getStatus().equals(1)) {
                     ifsccode.setText(myProfileOutputModel.getIfsc());
                     bankname.setText(myProfileOutputModel.getBankName());
@@ -213,6 +214,7 @@ public class ProfileActivity extends AppCompatActivity {
             public void onResponse(Call<UpdateProfileOutputUpdate> call, Response<UpdateProfileOutputUpdate> response) {
                 UpdateProfileOutputUpdate updateProfileOutput = response.body();
                 progressDialog.dismiss();
+                if (updateProfileOutput == null) return;
                 String msg = "";
                 msg = updateProfileOutput.getMessage();
                 if (updateProfileOutput.getStatus().equals("200")) {

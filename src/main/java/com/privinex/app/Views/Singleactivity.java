@@ -543,6 +543,10 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
                 BiddingOutputModel biddingResponse = response.body();
 
                 progressDialog.dismiss();
+                if (biddingResponse == null) {
+                    btn_submit.setEnabled(true);
+                    return;
+                }
                 if (biddingResponse.getStatus() == 200){
 
                     // The list is cleared before tottals(0,0) so the adapter is rebuilt over an

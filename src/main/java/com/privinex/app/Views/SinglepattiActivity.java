@@ -549,10 +549,14 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             call.enqueue(new Callback<BiddingOutputModel>() {
                 @Override
                 public void onResponse(Call<BiddingOutputModel> call, Response<BiddingOutputModel> response) {
-                    // A response without a body (for example an HTTP error) gives null here, and
-                    // getStatus then throws.
+                    // A response without a body (for example an HTTP error) gives null here; it
+                    // enables the button again, as a failed call does.
                     final BiddingOutputModel model = response.body();
                     progressDialog.dismiss();
+                    if (model == null) {
+                        btn_submit.setEnabled(true);
+                        return;
+                    }
 
                     // Success is decided by the status field in the body, not by the HTTP code.
                     if (model.getStatus() == 200) {

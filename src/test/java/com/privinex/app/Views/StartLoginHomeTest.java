@@ -2,6 +2,7 @@ package com.privinex.app.Views;
 
 import static com.privinex.app.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -108,6 +110,19 @@ public class StartLoginHomeTest {
         assertTrue(login.isFinishing());
         Robolectric.buildActivity(HomeActivity.class, home).setup();
         assertEquals("tok-1-4c9e2a", HomeActivity.token);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("play1234") || log.msg.contains("tok-1-4c9e2a")));
+    }
+
+    @Test
+    public void aLoginOrDeviceUpdateTheServerFailsLeavesTheLoginScreen() throws Exception {
+        StandIn.stub("fail", "call=login");
+        LoginActivity login = logIn("player1", "play1234");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        StandIn.stub("fail", "call=update_device");
+        login.updateDevice(new Gson().fromJson("{\"id\":\"2\"}", LoginOutputModel.class));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -68,6 +68,12 @@ public class GameTypeDialogDetails extends BaseDialogFragment<DialogGameTypeBind
                     binding.txtClosed.setTag(i);
                 }
             }
+            if (binding.txtOpen.getTag() == null) {
+                binding.llOpen.setVisibility(View.GONE);
+            }
+            if (binding.txtClosed.getTag() == null) {
+                binding.llClosed.setVisibility(View.GONE);
+            }
 
         } else {
             // With no records both rows are hidden, so neither click handler can read an unset

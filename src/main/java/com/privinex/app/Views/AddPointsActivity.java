@@ -321,10 +321,14 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
                 // The body is null on a non-2xx response, which leaves the pay button inactive.
                 responseModel=response.body();
                 progressDialog.dismiss();
+                if (responseModel == null) {
+                    Config.toastyerror(AddPointsActivity.this, "No Response From Server....Contact Admin");
+                }
             }
             @Override
             public void onFailure(Call<UpiDetailsOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(AddPointsActivity.this, "Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });
@@ -401,9 +405,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
                 startActivity(intent);
             }
         });
-        // The listener is attached to the label text view, not to the pay3 row, so only the label
-        // itself responds to taps.
-        pay3_name.setOnClickListener(new View.OnClickListener() {
+        pay3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = response.getMbPaymentGatewayUrl_2() + "?id=" + manager.getLoginDetails().getId() + "&api_access_token="+manager.getLoginDetails().getApiAccessToken()+"&version="+"2.3"+"&package_name="+getPackageName()+"&amount=" + amount.getText().toString();

@@ -194,7 +194,10 @@ public abstract class ChoiceBidActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 btn_submit.setEnabled(true);
                 BiddingOutputModel body = response.body();
-                if (body == null) return;
+                if (body == null) {
+                    Config.toastyerror(ChoiceBidActivity.this, "No Response From Server....Contact Admin");
+                    return;
+                }
                 if (body.getStatus() != 200) {
                     Config.toastyerror(ChoiceBidActivity.this, body.getMsg());
                     return;
@@ -215,6 +218,7 @@ public abstract class ChoiceBidActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<BiddingOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(ChoiceBidActivity.this, "Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 btn_submit.setEnabled(true);
             }
         });

@@ -558,6 +558,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                 // blocked.
                 progressDialog.dismiss();
                 if (responseget == null) {
+                    Config.toastyerror(DoublePattiActivity.this, "No Response From Server....Contact Admin");
                     btn_submit.setEnabled(true);
                     return;
                 }
@@ -612,6 +613,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
             public void onFailure(Call<BiddingOutputModel> call, Throwable t) {
 
                 progressDialog.dismiss();
+                Config.toastyerror(DoublePattiActivity.this, "Check your network connection.");
                 call.cancel();
                 btn_submit.setEnabled(true);
             }

@@ -575,6 +575,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                 BiddingOutputModel body = response.body();
                 progressDialog.dismiss();
                 if (body == null) {
+                    Config.toastyerror(JodiActivity.this, "No Response From Server....Contact Admin");
                     btn_submit.setEnabled(true);
                     return;
                 }
@@ -622,6 +623,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
             @Override
             public void onFailure(Call<BiddingOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(JodiActivity.this, "Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
                 btn_submit.setEnabled(true);
             }

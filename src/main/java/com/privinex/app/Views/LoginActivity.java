@@ -399,6 +399,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<LoginOutputModel> call, @NonNull Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(LoginActivity.this, "Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });
@@ -484,6 +485,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<LoginOutputModel> call, @NonNull Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(LoginActivity.this, "Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });

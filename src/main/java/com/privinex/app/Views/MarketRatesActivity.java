@@ -25,6 +25,7 @@ import com.privinex.app.InputOutputModel.GameRatesOutputModel;
 import com.privinex.app.R;
 import com.privinex.app.RecyclerAdapter.MarketAdapte;
 import com.privinex.app.Utilities.APIInterface;
+import com.privinex.app.Utilities.Config;
 import com.privinex.app.Utilities.ProgressDialog;
 import com.privinex.app.Utilities.RetrofitClientInstance;
 import com.privinex.app.Utilities.SessionManager;
@@ -124,8 +125,8 @@ public class MarketRatesActivity extends AppCompatActivity {
         spinerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Each selection starts a new call and replaces the adapter; the reference to the
-                // previous call is overwritten without cancelling it.
+                // Each selection starts a new call; the previous call is not cancelled, but only
+                // the call last stored in transaaction may replace the adapter.
                 getMarketRates(spinerType.getSelectedItem().toString().toLowerCase());
             }
 
@@ -148,12 +149,20 @@ public class MarketRatesActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        transaaction.cancel();
+        progressDialog.dismiss();
+    }
+
     public void getMarketRates(String category) {
         progressDialog.show();
         transaaction = apiInterface.getMarketRate(category);
         transaaction.enqueue(new Callback<GameRatesOutputModel>() {
             @Override
             public void onResponse(@NonNull Call<GameRatesOutputModel> call, @NonNull Response<GameRatesOutputModel> response) {
+                if (call != transaaction) return;
                 // A null body on a non-2xx reply ends here, as a failed call does.
                 GameRatesOutputModel trans = response.body();
                 progressDialog.dismiss();
@@ -167,7 +176,9 @@ public class MarketRatesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<GameRatesOutputModel> call, @NonNull Throwable t) {
+                if (call.isCanceled()) return;
                 progressDialog.dismiss();
+                Config.toastyerror(MarketRatesActivity.this, "Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });

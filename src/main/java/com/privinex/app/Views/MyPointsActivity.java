@@ -309,6 +309,7 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onFailure(Call<MyProfileOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(MyPointsActivity.this, "Check your network connection.   | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });

@@ -24,6 +24,7 @@ import com.privinex.app.InputOutputModel.Notification.NotificationList;
 import com.privinex.app.R;
 import com.privinex.app.RecyclerAdapter.NotificationAdp;
 import com.privinex.app.Utilities.APIInterface;
+import com.privinex.app.Utilities.Config;
 import com.privinex.app.Utilities.PaginationScrollListener;
 import com.privinex.app.Utilities.ProgressDialog;
 import com.privinex.app.Utilities.RetrofitClientInstance;
@@ -222,6 +223,7 @@ public class NotificationActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Config.toastyerror(NotificationActivity.this,"No Response From Server....Contact Admin");
                 }
             }
 

@@ -169,6 +169,7 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<SendOTPOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(ProfileActivity.this, "Check your network connection.   | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });
@@ -195,6 +196,7 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<MyProfileOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(ProfileActivity.this, "Check your network connection.   | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });
@@ -228,6 +230,7 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UpdateProfileOutputUpdate> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(ProfileActivity.this, "Check your network connection.   | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
             }
         });

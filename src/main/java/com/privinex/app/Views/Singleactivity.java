@@ -544,6 +544,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
 
                 progressDialog.dismiss();
                 if (biddingResponse == null) {
+                    Config.toastyerror(Singleactivity.this, "No Response From Server....Contact Admin");
                     btn_submit.setEnabled(true);
                     return;
                 }
@@ -591,6 +592,7 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
             @Override
             public void onFailure(Call<BiddingOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
+                Config.toastyerror(Singleactivity.this,"Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
                 btn_submit.setEnabled(true);
             }

@@ -554,6 +554,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                     final BiddingOutputModel model = response.body();
                     progressDialog.dismiss();
                     if (model == null) {
+                        Config.toastyerror(SinglepattiActivity.this, "No Response From Server....Contact Admin");
                         btn_submit.setEnabled(true);
                         return;
                     }
@@ -602,6 +603,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                 @Override
                 public void onFailure(Call<BiddingOutputModel> call, Throwable t) {
                     progressDialog.dismiss();
+                    Config.toastyerror(SinglepattiActivity.this, "Check your network connection.  | अपना नेटवर्क कनेक्शन जांचें।");
                     call.cancel();
                     btn_submit.setEnabled(true);
 

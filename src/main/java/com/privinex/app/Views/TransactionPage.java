@@ -205,6 +205,7 @@ public class TransactionPage extends AppCompatActivity {
                 progressDialog.dismiss();
                 call.cancel();
                 isLoading = false;
+                currentPage -= 1;
 
             }
         });
@@ -265,8 +266,9 @@ public class TransactionPage extends AppCompatActivity {
             @Override
             public void onFailure(Call<TransactionOutputModel> call, Throwable t) {
                 progressDialog.dismiss();
-                // onFailure leaves the list empty and shows no message; only the dialog is
+                // onFailure leaves the list empty and shows a network error; the dialog is
                 // dismissed.
+                Config.toastyerror(TransactionPage.this,"Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
 
             }

@@ -506,6 +506,7 @@ public class TripplePattiActivity extends AppCompatActivity implements
                 progressDialog.dismiss();
                 // no body on an unsuccessful HTTP response
                 if (modelResult == null) {
+                    Config.toastyerror(TripplePattiActivity.this, "No Response From Server....Contact Admin");
                     btn_submit.setEnabled(true);
                     return;
                 }
@@ -555,6 +556,7 @@ public class TripplePattiActivity extends AppCompatActivity implements
                 // A failed network call leaves the bid list untouched and re-enables submit for a
                 // retry.
                 progressDialog.dismiss();
+                Config.toastyerror(TripplePattiActivity.this, "Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
                 call.cancel();
                 btn_submit.setEnabled(true);
             }

@@ -135,11 +135,10 @@ public class BidsTest {
         for (int i = 0; i < SCREENS.length; i++) {
             Activity screen = open(i);
             add(screen, SCREENS[i][1], "10");
-            View submit = screen.findViewById(R.id.submit);
-            submit.performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-            waitFor(submit::isEnabled);
-            assertEquals(SCREENS[i][0], View.VISIBLE, submit.getVisibility());
+            submit(screen);
+            assertEquals(SCREENS[i][0], "No Response From Server....Contact Admin", ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.findViewById(R.id.submit).isEnabled());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.submit).getVisibility());
         }
         assertEquals("1000", StandIn.balance(user));
     }

@@ -219,8 +219,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         initToolbar();
         // The "game_type" extra must be present; its type becomes the default selectedType.
         // SubmitBidAPI reads the same extra again for the game id.
-        com.privinex.app.InputOutputModel.output_model.gametype.Record mData = (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
-        selectedType = mData.getType();
+        com.privinex.app.InputOutputModel.output_model.gametype.Record gameType = (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
+        selectedType = gameType.getType();
 
         progressDialog = new ProgressDialog(this, R.style.AlertDialogCustom);
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
@@ -231,7 +231,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
 
         digitspin.setTitle("Double patti");
-        ArrayAdapter ad = new ArrayAdapter(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.Doublepatti)) {
+        ArrayAdapter digitAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.Doublepatti)) {
             public View getView(int position, View convertView, ViewGroup parent) {
 
                 View v = super.getView(position, convertView, parent);
@@ -255,7 +255,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
             }
         };
 
-        digitspin.setAdapter(ad);
+        digitspin.setAdapter(digitAdapter);
 
         findViewById(R.id.addbtn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,26 +269,26 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     } else if (Integer.parseInt(inputtxt.getText().toString()) < 5) {
                         Config.toasty(DoublePattiActivity.this, "Minimum Biding amount is | 5 न्यूनतम बोली राशि 5 है ");
                     } else {
-                        Biding_Model biding_model = new Biding_Model();
+                        Biding_Model bidingModel = new Biding_Model();
                         Random rand = new Random();
 
                         // Gives an id in 0..100 only. Ids are not unique, so two bids in the list
                         // can share an id.
                         int randomNum = rand.nextInt((100) + 1);
 
-                        biding_model.setId(String.valueOf(randomNum));
-                        biding_model.setDigits(digitspin.getSelectedItem().toString());
-                        biding_model.setDates(selectedDate);
-                        biding_model.setType(lottery_id);
-                        biding_model.setTypeName(selectedType);
-                        biding_model.setPoints(inputtxt.getText().toString());
+                        bidingModel.setId(String.valueOf(randomNum));
+                        bidingModel.setDigits(digitspin.getSelectedItem().toString());
+                        bidingModel.setDates(selectedDate);
+                        bidingModel.setType(lottery_id);
+                        bidingModel.setTypeName(selectedType);
+                        bidingModel.setPoints(inputtxt.getText().toString());
 
 
                         // The total is kept incrementally on each add rather than summed from
                         // bidlist. Any code that removes bids must also lower total to keep the
                         // two consistent.
-                        total = total + Integer.valueOf(biding_model.getPoints());
-                        bidlist.add(biding_model);
+                        total = total + Integer.valueOf(bidingModel.getPoints());
+                        bidlist.add(bidingModel);
                         inputtxt.setText("");
                         if (view != null) {
                             InputMethodManager inputMethodManager = (InputMethodManager) DoublePattiActivity.this.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -356,7 +356,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
 
     void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -368,10 +368,10 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
         inputtxt = findViewById(R.id.pointtxt);
 
         sessionManager = new SessionManager(DoublePattiActivity.this);
@@ -382,7 +382,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         btn_submit = findViewById(R.id.submit);
         bid = findViewById(R.id.bids);
         point = findViewById(R.id.point);
-        recyclerView = (RecyclerView) findViewById(R.id.datarecycler);
+        recyclerView = findViewById(R.id.datarecycler);
         recyclerView.setHasFixedSize(false);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(DoublePattiActivity.this.getApplicationContext());
@@ -415,8 +415,8 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         mData = (Record)
                 getIntent().getSerializableExtra("data");
 
-        bidDate = (TextView) findViewById(R.id.bidDate);
-        TextView title = (TextView) findViewById(R.id.title);
+        bidDate = findViewById(R.id.bidDate);
+        TextView title = findViewById(R.id.title);
         title.setText(mData.getName() + " - Double Patti");
         title.setSelected(true);
 
@@ -458,16 +458,16 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
 
     @Override
-    public void onDialogAction(List<Datelist> datelists, int flag) {
+    public void onDialogAction(List<Datelist> datelists, int position) {
 
         // Takes the first entry marked selected as the bid date. Choosing a date clears the chosen
         // type and lottery id, so a type must be picked again afterwards.
         datelist = datelists;
 
-        for (int loop = 0; loop < datelist.size(); loop++) {
+        for (int i = 0; i < datelist.size(); i++) {
 
-            if (datelist.get(loop).isSelected()) {
-                selectedDate = datelist.get(loop).getDate();
+            if (datelist.get(i).isSelected()) {
+                selectedDate = datelist.get(i).getDate();
                 bidDate.setText(selectedDate);
                 selectedType = "";
                 lottery_id = "";
@@ -477,7 +477,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
     }
 
     @Override
-    public void onDialogAction(Tbean selectedTbean, int flag) {
+    public void onDialogAction(Tbean selectedTbean, int position) {
 
         tbean = selectedTbean;
         // Any selected type other than "open", compared case-insensitively, is treated as Close
@@ -522,25 +522,25 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      */
     public synchronized void SubmitBidAPI() {
 
-        com.privinex.app.InputOutputModel.output_model.gametype.Record mData = (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
+        com.privinex.app.InputOutputModel.output_model.gametype.Record gameType = (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
 
         SessionManager sessionManager = new SessionManager(DoublePattiActivity.this);
         BiddingInputModel dataModel = new BiddingInputModel();
         dataModel.setApiAccessToken(sessionManager.getLoginDetails().getApiAccessToken());
         dataModel.setUserId(sessionManager.getLoginDetails().getId());
-        dataModel.setDigitType("double_patti");
-        dataModel.setGameId(mData.getId());
+        dataModel.setDigitType(GAME_TYPE);
+        dataModel.setGameId(gameType.getId());
         dataModel.setDate(selectedDate);
         dataModel.setTotalPoint("" + total);
 
-        List<Bid> bidArray = new ArrayList<>();
-        for (Biding_Model modell : bidlist) {
+        List<Bid> bids = new ArrayList<>();
+        for (Biding_Model bidingModel : bidlist) {
             Bid bid = new Bid();
-            bid.setDigit(modell.getDigits());
-            bid.setPoint(modell.getPoints());
-            bidArray.add(bid);
+            bid.setDigit(bidingModel.getDigits());
+            bid.setPoint(bidingModel.getPoints());
+            bids.add(bid);
         }
-        dataModel.setBids(bidArray);
+        dataModel.setBids(bids);
         // Submit stays disabled from here until the request fails or is refused. On a status-200
         // response the screen finishes, so it is never re-enabled on that path.
         btn_submit.setEnabled(false);
@@ -551,13 +551,13 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
         call.enqueue(new Callback<BiddingOutputModel>() {
             @Override
             public void onResponse(Call<BiddingOutputModel> call, final Response<BiddingOutputModel> response) {
-                BiddingOutputModel responseget = response.body();
+                BiddingOutputModel biddingResponse = response.body();
 
                 // The progress dialog was shown by the confirm click just before this request went
                 // out. It is dismissed on both response and failure so the screen is never left
                 // blocked.
                 progressDialog.dismiss();
-                if (responseget == null) {
+                if (biddingResponse == null) {
                     Config.toastyerror(DoublePattiActivity.this, "No Response From Server....Contact Admin");
                     btn_submit.setEnabled(true);
                     return;
@@ -565,7 +565,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
 
                 // Only status 200 clears the bids. Any other status keeps bidlist and total as
                 // they were and shows the server message instead.
-                if (responseget.getStatus() == 200) {
+                if (biddingResponse.getStatus() == 200) {
                     bidlist.clear();
                     // Resets the running total to 0 and rebuilds the adapter over the now-empty
                     // list. tottals with size 0 also hides the list, totals and submit views.
@@ -592,17 +592,16 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
                     // The screen closes after 3000 ms even if the user never taps confirm, so both
                     // paths end in finish().
                     final Handler handler = new Handler();
-                    final SweetAlertDialog finalPDialog = pDialog;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            finalPDialog.dismissWithAnimation();
+                            pDialog.dismissWithAnimation();
                             finish();
                         }
                     }, 3000);
 
                 } else {
-                    Config.toastyerror(DoublePattiActivity.this, responseget.getMsg());
+                    Config.toastyerror(DoublePattiActivity.this, biddingResponse.getMsg());
                     btn_submit.setEnabled(true);
 
                 }
@@ -624,22 +623,22 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
      * Builds a JSON copy of the bids that is only logged. It is not what the request sends.
      */
     private JSONArray getObj() {
-        JSONArray counts = null;
+        JSONArray jsonArr = null;
 
         try {
             // The size check is always true for a list, so the else branch never runs. With no
             // bids this returns an empty array.
             if (bidlist.size() >= 0) {
-                counts = new JSONArray();
-                for (Biding_Model item : bidlist) {
-                    JSONObject obj = new JSONObject();
-                    obj.put("selectdate", item.getDates());
-                    obj.put("lottery_name", item.getType());
-                    obj.put("userid", userId);
-                    obj.put("lottery_type", "Double_patti");
-                    obj.put("digit", item.getDigits());
-                    obj.put("point", item.getPoints());
-                    counts.put(obj);
+                jsonArr = new JSONArray();
+                for (Biding_Model bidingModel : bidlist) {
+                    JSONObject jsonObj = new JSONObject();
+                    jsonObj.put("selectdate", bidingModel.getDates());
+                    jsonObj.put("lottery_name", bidingModel.getType());
+                    jsonObj.put("userid", userId);
+                    jsonObj.put("lottery_type", "Double_patti");
+                    jsonObj.put("digit", bidingModel.getDigits());
+                    jsonObj.put("point", bidingModel.getPoints());
+                    jsonArr.put(jsonObj);
                 }
             } else {
                 Config.toasty(DoublePattiActivity.this, "Select Any Bid First !!!");
@@ -649,7 +648,7 @@ public class DoublePattiActivity extends AppCompatActivity implements DateListDi
             e.printStackTrace();
         }
 
-        return counts;
+        return jsonArr;
     }
 
     @Override

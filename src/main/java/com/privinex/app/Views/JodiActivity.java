@@ -281,22 +281,22 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
                     } else if (Integer.parseInt(inputtxt.getText().toString()) < 5) {
                         Config.toasty(JodiActivity.this, "Minimum Biding amount is 5 | न्यूनतम बोली राशि 5 है");
                     } else {
-                        Biding_Model b = new Biding_Model();
+                        Biding_Model bidingModel = new Biding_Model();
                         // The id is a random number from 0 to 100, so two bids in the list can
                         // share an id; nothing here depends on it being unique.
-                        b.setId("" + (new Random().nextInt(101)));
+                        bidingModel.setId("" + (new Random().nextInt(101)));
                         // The digit comes from the spinner's current item, which is filled from
                         // the Jodi string array resource.
-                        b.setDigits(digitspin.getSelectedItem().toString());
-                        b.setDates(selectedDate);
-                        b.setType(lottery_id);
-                        b.setTypeName(selectedType);
-                        b.setPoints(inputtxt.getText().toString());
+                        bidingModel.setDigits(digitspin.getSelectedItem().toString());
+                        bidingModel.setDates(selectedDate);
+                        bidingModel.setType(lottery_id);
+                        bidingModel.setTypeName(selectedType);
+                        bidingModel.setPoints(inputtxt.getText().toString());
                         // The running total is kept in step with bidlist; tottals() stores the
                         // value it is given back into this field, so both paths must pass the same
                         // sum.
-                        total = total + Integer.valueOf(b.getPoints());
-                        bidlist.add(b);
+                        total = total + Integer.valueOf(bidingModel.getPoints());
+                        bidlist.add(bidingModel);
                         inputtxt.setText("");
                         if (view != null) {
                             InputMethodManager inputManager = (InputMethodManager) JodiActivity.this.getSystemService(
@@ -377,7 +377,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
 
     void initToolbar() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -403,9 +403,9 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
 
         recyclerView.setHasFixedSize(false);
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 
-        DividerItemDecoration itemDecor = new DividerItemDecoration(recyclerView.getContext(), ((LinearLayoutManager) layoutManager).getOrientation());
+        DividerItemDecoration itemDecor = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         recyclerView.addItemDecoration(itemDecor);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -418,7 +418,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
 
         mData = (Record) getIntent().getSerializableExtra("data");
 
-        bidDate = (TextView) findViewById(R.id.bidDate);
+        bidDate = findViewById(R.id.bidDate);
         TextView textView = findViewById(R.id.title);
         textView.setText(mData.getName() + " - Jodi");
         textView.setSelected(true);
@@ -496,8 +496,8 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
      * zero, hides the list, result area and submit button. Example: three bids of 5, 10 and 20
      * points show 3 bids and 55 points.
      */
-    public void tottals(int total, int siz) {
-        bid.setText(getResources().getString(R.string.bids) + " " + siz);
+    public void tottals(int total, int bids) {
+        bid.setText(getResources().getString(R.string.bids) + " " + bids);
         point.setText(getResources().getString(R.string.pnt) + " " + total);
         this.total = total;
         adapter = new BidAdapter(JodiActivity.this, bidlist, total);
@@ -506,7 +506,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
 
         // Only the empty case is handled here; showing these views again is left to the add
         // handler.
-        if (siz == 0) {
+        if (bids == 0) {
             llayout_bidlist.setVisibility(View.GONE);
             resultlayout.setVisibility(View.GONE);
             btn_submit.setVisibility(View.GONE);
@@ -550,16 +550,16 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         // points.
         model.setTotalPoint(total + "");
 
-        List<Bid> mList = new ArrayList<>();
+        List<Bid> bids = new ArrayList<>();
         // adding all bids to bid list
-        for (Biding_Model biding_model : bidlist) {
+        for (Biding_Model bidingModel : bidlist) {
             Bid bid = new Bid();
-            bid.setDigit(biding_model.getDigits());
-            bid.setPoint(biding_model.getPoints());
-            mList.add(bid);
+            bid.setDigit(bidingModel.getDigits());
+            bid.setPoint(bidingModel.getPoints());
+            bids.add(bid);
         }
         // Set all bids to main input array object
-        model.setBids(mList);
+        model.setBids(bids);
 
         // Disabling before the call keeps a second tap from sending the same bids twice while the
         // request is pending.
@@ -641,21 +641,21 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
      * the array built so far is returned.
      */
     private JSONArray getObj() {
-        JSONArray array = null;
+        JSONArray jsonArr = null;
         try {
             // This condition always holds, so an empty bid list yields an empty array and the
             // toast branch never runs.
             if (bidlist.size() >= 0) {
-                array = new JSONArray();
-                for (Biding_Model m : bidlist) {
-                    JSONObject obj = new JSONObject();
-                    obj.put("selectdate", m.getDates());
-                    obj.put("lottery_name", m.getType());
-                    obj.put("userid", userId);
-                    obj.put("lottery_type", "Jodi");
-                    obj.put("digit", m.getDigits());
-                    obj.put("point", m.getPoints());
-                    array.put(obj);
+                jsonArr = new JSONArray();
+                for (Biding_Model bidingModel : bidlist) {
+                    JSONObject jsonObj = new JSONObject();
+                    jsonObj.put("selectdate", bidingModel.getDates());
+                    jsonObj.put("lottery_name", bidingModel.getType());
+                    jsonObj.put("userid", userId);
+                    jsonObj.put("lottery_type", "Jodi");
+                    jsonObj.put("digit", bidingModel.getDigits());
+                    jsonObj.put("point", bidingModel.getPoints());
+                    jsonArr.put(jsonObj);
                 }
             } else {
                 Config.toasty(JodiActivity.this, "Select Any Bid First | कोई भी बोली पहले चुनें");
@@ -665,7 +665,7 @@ public class JodiActivity extends AppCompatActivity implements DateListDialogDet
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return array;
+        return jsonArr;
     }
 
 }

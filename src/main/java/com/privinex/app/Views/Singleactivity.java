@@ -116,14 +116,13 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        final Button dialogButn = (Button) dialog.findViewById(R.id.btnclose);
-        dialogButn.setOnClickListener(new View.OnClickListener() {
+        final Button closeButton = (Button) dialog.findViewById(R.id.btnclose);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
         Window window = dialog.getWindow();
-        final WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
         final Display display = getWindowManager().getDefaultDisplay();
         final WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The popup takes 85% of the display width, e.g. 918 px on a 1080 px screen.
@@ -450,22 +449,22 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
         TextView title = findViewById(R.id.title);
         title.setText("Single");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
-        inputtxt = (TextInputEditText) findViewById(R.id.pointtxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
+        inputtxt = findViewById(R.id.pointtxt);
 
         sessionManager = new SessionManager(this);
         HashMap<String, String> user = sessionManager.getUserDetails();
 
         userId = user.get("id");
         walletbalance = user.get("walletbalance");
-        addbtn = (Button) findViewById(R.id.addbtn);
-        btn_submit = (Button) findViewById(R.id.submit);
+        addbtn = findViewById(R.id.addbtn);
+        btn_submit = findViewById(R.id.submit);
 
-        bid = (TextView) findViewById(R.id.bids);
-        point = (TextView) findViewById(R.id.point);
+        bid = findViewById(R.id.bids);
+        point = findViewById(R.id.point);
         recyclerView = findViewById(R.id.datarecycler);
         recyclerView.setHasFixedSize(false);
         // The layout manager uses the application context, so it holds no reference to this
@@ -519,10 +518,10 @@ public class Singleactivity extends AppCompatActivity implements DateListDialogD
 
         List<Bid> bids = new ArrayList<>();
 
-        for (Biding_Model dum : bidlist){
+        for (Biding_Model bidingModel : bidlist){
             Bid  bid = new Bid();
-            bid.setDigit(dum.getDigits());
-            bid.setPoint(dum.getPoints());
+            bid.setDigit(bidingModel.getDigits());
+            bid.setPoint(bidingModel.getPoints());
             bids.add(bid);
         }
 

@@ -122,7 +122,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        Button closebtn = (Button) dialog.findViewById(R.id.btnclose);
+        Button closebtn = dialog.findViewById(R.id.btnclose);
         closebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,23 +264,23 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
                         Config.toasty(SinglepattiActivity.this, "Minimum Biding amount is 5   न्यूनतम बोली राशि 5 है");
                     } else {
 
-                        Biding_Model bidmodel = new Biding_Model();
+                        Biding_Model bidingModel = new Biding_Model();
                         // The id is a random number from 0 to 100, so two bids in the list can
                         // share the same id.
                         int i = new Random().nextInt(101);
-                        bidmodel.setId(String.valueOf(i));
-                        bidmodel.setDigits(digitspin.getSelectedItem().toString());
-                        bidmodel.setDates(selectedDate);
+                        bidingModel.setId(String.valueOf(i));
+                        bidingModel.setDigits(digitspin.getSelectedItem().toString());
+                        bidingModel.setDates(selectedDate);
                         // lottery_id and selectedType are set only through the type dialog and are
                         // cleared when a date is picked, so they can be null or empty at this
                         // point.
-                        bidmodel.setType(lottery_id);
-                        bidmodel.setTypeName(selectedType);
-                        bidmodel.setPoints(inputtxt.getText().toString());
+                        bidingModel.setType(lottery_id);
+                        bidingModel.setTypeName(selectedType);
+                        bidingModel.setPoints(inputtxt.getText().toString());
                         // The running total is kept alongside the list; every add or removal has
                         // to update both so the displayed points match the bids.
-                        total = total + Integer.valueOf(bidmodel.getPoints());
-                        bidlist.add(bidmodel);
+                        total = total + Integer.valueOf(bidingModel.getPoints());
+                        bidlist.add(bidingModel);
                         inputtxt.setText("");
                         if (view != null) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -423,8 +423,8 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
     }
 
     @Override
-    public void onDialogAction(Tbean Data, int index) {
-        tbean=Data;
+    public void onDialogAction(Tbean typeData, int index) {
+        tbean=typeData;
         // Any value other than "open", in any case, is treated as Close.
         if(tbean.getSelectedType().equalsIgnoreCase("open"))
         {
@@ -442,17 +442,17 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
      * Replaces the adapter with a new one on every call instead of updating the old one, so the
      * list always reflects the current bidlist and total.
      */
-    public void tottals(int tottal, int listsize) {
-        bid.setText(getResources().getString(R.string.bids) + " " + listsize);
-        point.setText(getResources().getString(R.string.pnt) + " " + tottal);
+    public void tottals(int total, int bids) {
+        bid.setText(getResources().getString(R.string.bids) + " " + bids);
+        point.setText(getResources().getString(R.string.pnt) + " " + total);
         // Also overwrites the field, so calling tottals(0,0) resets the running total.
-        this.total = tottal;
-        adapter = new BidAdapter(SinglepattiActivity.this, bidlist, tottal);
+        this.total = total;
+        adapter = new BidAdapter(SinglepattiActivity.this, bidlist, total);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // With an empty list, the bid list, result and submit views are hidden; they are shown
         // again only by the add handler.
-        if (listsize == 0) {
+        if (bids == 0) {
             llayout_bidlist.setVisibility(View.GONE);
             resultlayout.setVisibility(View.GONE);
             btn_submit.setVisibility(View.GONE);
@@ -460,35 +460,35 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
     }
 
     void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Single patti");
 
-        TextView name = (TextView) findViewById(R.id.title);
+        TextView name = findViewById(R.id.title);
         name.setText("Single Patti");
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
 
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
-        inputtxt = (TextInputEditText) findViewById(R.id.pointtxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
+        inputtxt = findViewById(R.id.pointtxt);
 
         sessionManager = new SessionManager(this);
         HashMap<String, String> user = sessionManager.getUserDetails();
         userId = user.get("id");
         walletbalance = user.get("walletbalance");
 
-        addbtn = (Button) findViewById(R.id.addbtn);
-        btn_submit = (Button) findViewById(R.id.submit);
-        bid = (TextView) findViewById(R.id.bids);
-        point = (TextView) findViewById(R.id.point);
+        addbtn = findViewById(R.id.addbtn);
+        btn_submit = findViewById(R.id.submit);
+        bid = findViewById(R.id.bids);
+        point = findViewById(R.id.point);
 
-        recyclerView = (RecyclerView) findViewById(R.id.datarecycler);
+        recyclerView = findViewById(R.id.datarecycler);
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),
@@ -497,8 +497,8 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        llayout_bidlist = (LinearLayout) findViewById(R.id.llayout_bidlist);
-        resultlayout = (LinearLayout) findViewById(R.id.resultlayout);
+        llayout_bidlist = findViewById(R.id.llayout_bidlist);
+        resultlayout = findViewById(R.id.resultlayout);
     }
 
     @Override
@@ -518,28 +518,28 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
      * for the whole request is the current selectedDate, not the date stored in each bid.
      */
     public synchronized void SubmitBidAPI() {
-        com.privinex.app.InputOutputModel.output_model.gametype.Record gameTypeObject = (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
+        com.privinex.app.InputOutputModel.output_model.gametype.Record gameType = (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
         SessionManager sessionManager = new SessionManager(this);
         BiddingInputModel inputModel = new BiddingInputModel();
         inputModel.setApiAccessToken(sessionManager.getLoginDetails().getApiAccessToken());
         inputModel.setUserId(sessionManager.getLoginDetails().getId());
         inputModel.setDigitType(GAME_TYPE);
         // Reads the "game_type" extra again; it must still be present on the intent.
-        inputModel.setGameId(gameTypeObject.getId());
+        inputModel.setGameId(gameType.getId());
         inputModel.setDate(selectedDate);
         // total is the running sum kept by the add handler and tottals, not recomputed from the
         // list.
         inputModel.setTotalPoint(total + "");
 
-        List<Bid> bidlist2 = new ArrayList<>();
+        List<Bid> bids = new ArrayList<>();
         for (Biding_Model bidingModel : bidlist) {
             Bid bid2 = new Bid();
             bid2.setDigit(bidingModel.getDigits());
             bid2.setPoint(bidingModel.getPoints());
-            bidlist2.add(bid2);
+            bids.add(bid2);
         }
 
-        inputModel.setBids(bidlist2);
+        inputModel.setBids(bids);
         // Disabled to block a second submit while the request is pending; it is re-enabled when the
         // call fails or the server refuses the bids.
         btn_submit.setEnabled(false);
@@ -616,21 +616,21 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
          * Builds a JSON view of the bids; it is used only for the log line above.
          */
         private JSONArray getObj () {
-            JSONArray jomain = null;
+            JSONArray jsonArr = null;
             try {
                 // A size is never negative, so this condition is always true and the toast branch
                 // below never runs.
                 if (bidlist.size() >= 0) {
-                    jomain = new JSONArray();
-                    for (Biding_Model bd : bidlist) {
-                        JSONObject jresult = new JSONObject();
-                        jresult.put("selectdate", bd.getDates());
-                        jresult.put("lottery_name", bd.getType());
-                        jresult.put("userid", userId);
-                        jresult.put("lottery_type", "Single_patti");
-                        jresult.put("digit", bd.getDigits());
-                        jresult.put("point", bd.getPoints());
-                        jomain.put(jresult);
+                    jsonArr = new JSONArray();
+                    for (Biding_Model bidingModel : bidlist) {
+                        JSONObject jsonObj = new JSONObject();
+                        jsonObj.put("selectdate", bidingModel.getDates());
+                        jsonObj.put("lottery_name", bidingModel.getType());
+                        jsonObj.put("userid", userId);
+                        jsonObj.put("lottery_type", "Single_patti");
+                        jsonObj.put("digit", bidingModel.getDigits());
+                        jsonObj.put("point", bidingModel.getPoints());
+                        jsonArr.put(jsonObj);
                     }
                 } else {
                     Config.toasty(SinglepattiActivity.this, "Select Any Bid First !!! | कोई भी बोली पहले चुनें !!!");
@@ -638,7 +638,7 @@ public class SinglepattiActivity extends AppCompatActivity implements DateListDi
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            return jomain;
+            return jsonArr;
         }
 
     }

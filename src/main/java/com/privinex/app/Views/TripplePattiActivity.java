@@ -190,11 +190,11 @@ public class TripplePattiActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_tripple);
         startSession();
         initToolbar();
-        com.privinex.app.InputOutputModel.output_model.gametype.Record gamename =
+        com.privinex.app.InputOutputModel.output_model.gametype.Record gameType =
                 (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
         // The "game_type" extra must be present; getType() is called on it directly. SubmitBidAPI
         // reads the same extra again for the game id.
-        selectedType = gamename.getType();
+        selectedType = gameType.getType();
         progressDialog = new ProgressDialog(this, R.style.AlertDialogCustom);
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
         // initDateType() needs the "data" extra and fills selectedDate with today's date in
@@ -205,7 +205,7 @@ public class TripplePattiActivity extends AppCompatActivity implements
         digitspin.setTitle("Tripple patti");
         // The choices come from the R.array.Triplepatti resource. Each row is restyled
         // left-aligned in black, and the selected text becomes the bid's digit.
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> digitAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.Triplepatti)) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -226,7 +226,7 @@ public class TripplePattiActivity extends AppCompatActivity implements
                 return v;
             }
         };
-        digitspin.setAdapter(adapter);
+        digitspin.setAdapter(digitAdapter);
 
         //add btn
         findViewById(R.id.addbtn).setOnClickListener(new View.OnClickListener() {
@@ -238,19 +238,19 @@ public class TripplePattiActivity extends AppCompatActivity implements
                     }else if(Integer.parseInt(inputtxt.getText().toString())<5){
                         Config.toasty(TripplePattiActivity.this, "Minimum Biding amount is | 5 न्यूनतम बोली राशि 5 है");
                     }else {
-                        Biding_Model model = new Biding_Model();
+                        Biding_Model bidingModel = new Biding_Model();
                         Random rand = new Random();
                         Integer id = rand.nextInt(101);
-                        model.setId(String.valueOf(id));
-                        model.setDigits(digitspin.getSelectedItem().toString());
-                        model.setDates(selectedDate);
-                        model.setType(lottery_id);
-                        model.setTypeName(selectedType);
-                        model.setPoints(inputtxt.getText().toString());
+                        bidingModel.setId(String.valueOf(id));
+                        bidingModel.setDigits(digitspin.getSelectedItem().toString());
+                        bidingModel.setDates(selectedDate);
+                        bidingModel.setType(lottery_id);
+                        bidingModel.setTypeName(selectedType);
+                        bidingModel.setPoints(inputtxt.getText().toString());
                         // The running total grows by this bid's points before the list is redrawn.
                         // tottals() then copies it back into total unchanged.
-                        total += Integer.valueOf(model.getPoints());
-                        bidlist.add(model);
+                        total += Integer.valueOf(bidingModel.getPoints());
+                        bidlist.add(bidingModel);
                         inputtxt.setText("");
                         // Hides the soft keyboard using the clicked view's window token once the
                         // point field has been cleared.
@@ -319,27 +319,27 @@ public class TripplePattiActivity extends AppCompatActivity implements
 
 
     void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Tripple Patti");
         ((TextView) findViewById(R.id.title)).setText("Tripple Patti");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
-        digitspin = (SearchableSpinner) findViewById(R.id.digit);
-        tbltxt = (TextView) findViewById(R.id.tabletxt);
-        inputtxt = (TextInputEditText) findViewById(R.id.pointtxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
+        digitspin = findViewById(R.id.digit);
+        tbltxt = findViewById(R.id.tabletxt);
+        inputtxt = findViewById(R.id.pointtxt);
         sessionManager = new SessionManager(this);
         HashMap<String, String> user = sessionManager.getUserDetails();
         userId = user.get("id");
         walletbalance = user.get("walletbalance");
-        addbtn = (Button) findViewById(R.id.addbtn);
-        btn_submit = (Button) findViewById(R.id.submit);
-        bid = (TextView) findViewById(R.id.bids);
-        point = (TextView) findViewById(R.id.point);
-        recyclerView = (RecyclerView) findViewById(R.id.datarecycler);
+        addbtn = findViewById(R.id.addbtn);
+        btn_submit = findViewById(R.id.submit);
+        bid = findViewById(R.id.bids);
+        point = findViewById(R.id.point);
+        recyclerView = findViewById(R.id.datarecycler);
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(),
@@ -347,8 +347,8 @@ public class TripplePattiActivity extends AppCompatActivity implements
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        llayout_bidlist = (LinearLayout) findViewById(R.id.llayout_bidlist);
-        resultlayout = (LinearLayout) findViewById(R.id.resultlayout);
+        llayout_bidlist = findViewById(R.id.llayout_bidlist);
+        resultlayout = findViewById(R.id.resultlayout);
 
     }
 
@@ -396,8 +396,8 @@ public class TripplePattiActivity extends AppCompatActivity implements
             ft.remove(prev);
         }
         ft.addToBackStack(DateListDialogDetails.class.getName());
-        TypeDialogDetails typeListDialogDetails = new TypeDialogDetails(typedata, this, mData.getName());
-        typeListDialogDetails.show(ft, "dialogT");
+        TypeDialogDetails typeDialogDetails = new TypeDialogDetails(typedata, this, mData.getName());
+        typeDialogDetails.show(ft, "dialogT");
     }
 
     @Override
@@ -436,14 +436,14 @@ public class TripplePattiActivity extends AppCompatActivity implements
      * built on every call with the current total. The three layouts are only hidden here, at size
      * 0; showing them is left to the caller.
      */
-    public void tottals(int totalamount, int recordsize) {
-              bid.setText(getResources().getString(R.string.bids) +" " +recordsize);
-        point.setText(getResources().getString(R.string.pnt) +" " +totalamount);
-        total = totalamount;
+    public void tottals(int total, int bids) {
+              bid.setText(getResources().getString(R.string.bids) +" " +bids);
+        point.setText(getResources().getString(R.string.pnt) +" " +total);
+        this.total = total;
         adapter = new BidAdapter(TripplePattiActivity.this, bidlist, total);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        if (recordsize == 0) {
+        if (bids == 0) {
             llayout_bidlist.setVisibility(View.GONE);
             resultlayout.setVisibility(View.GONE);
             btn_submit.setVisibility(View.GONE);
@@ -470,32 +470,32 @@ public class TripplePattiActivity extends AppCompatActivity implements
                 (com.privinex.app.InputOutputModel.output_model.gametype.Record) getIntent().getSerializableExtra("game_type");
 
         SessionManager sessionManager = new SessionManager(TripplePattiActivity.this);
-        BiddingInputModel biddinginputModel = new BiddingInputModel();
-        biddinginputModel.setApiAccessToken(sessionManager.getLoginDetails().getApiAccessToken());
-        biddinginputModel.setUserId(sessionManager.getLoginDetails().getId());
-        biddinginputModel.setDigitType(GAME_TYPE);
-        biddinginputModel.setGameId(gameType.getId());
-        biddinginputModel.setDate(selectedDate);
+        BiddingInputModel biddingInputModel = new BiddingInputModel();
+        biddingInputModel.setApiAccessToken(sessionManager.getLoginDetails().getApiAccessToken());
+        biddingInputModel.setUserId(sessionManager.getLoginDetails().getId());
+        biddingInputModel.setDigitType(GAME_TYPE);
+        biddingInputModel.setGameId(gameType.getId());
+        biddingInputModel.setDate(selectedDate);
         // The total is the running sum kept by the add button and tottals(), not a fresh sum over
         // bidlist. For example, adding 10 and then 25 sends "35" with two bids.
-        biddinginputModel.setTotalPoint(total + "");
+        biddingInputModel.setTotalPoint(total + "");
 
-        List<Bid> mlist = new ArrayList<>();
+        List<Bid> bids = new ArrayList<>();
 
         // Only digit and point go into each Bid. The date and game come from the request-level
         // fields, so every bid in one submit shares selectedDate and the game id.
-        for (Biding_Model s : bidlist) {
+        for (Biding_Model bidingModel : bidlist) {
             Bid bid = new Bid();
-            bid.setDigit(s.getDigits());
-            bid.setPoint(s.getPoints());
-            mlist.add(bid);
+            bid.setDigit(bidingModel.getDigits());
+            bid.setPoint(bidingModel.getPoints());
+            bids.add(bid);
         }
-        biddinginputModel.setBids(mlist);
+        biddingInputModel.setBids(bids);
         // Submit is disabled before the call is enqueued and re-enabled on every path except
         // success. On success the screen finishes, so a second tap cannot send the same list twice
         // while a request is in flight.
         btn_submit.setEnabled(false);
-        final Call<BiddingOutputModel> biddingOutputModelCall = apiInterface.submitBid(biddinginputModel);
+        final Call<BiddingOutputModel> biddingOutputModelCall = apiInterface.submitBid(biddingInputModel);
         Log.e("object", getObj().toString());
         biddingOutputModelCall.enqueue(new Callback<BiddingOutputModel>() {
             @Override
@@ -516,7 +516,7 @@ public class TripplePattiActivity extends AppCompatActivity implements
                 if (modelResult.getStatus() == 200) {
                     bidlist.clear();
                     // Calling tottals(0, 0) resets total to zero and rebinds an empty adapter.
-                    // Because recordsize is 0, it also hides the list, the result area and the
+                    // With a bids argument of 0, it also hides the list, the result area and the
                     // submit button.
                     tottals(0, 0);
                     llayout_bidlist.setVisibility(View.GONE);
@@ -574,19 +574,19 @@ public class TripplePattiActivity extends AppCompatActivity implements
      * copy is only written to the log; the request sends BiddingInputModel.
      */
     private JSONArray getObj() {
-        JSONArray json = null;
+        JSONArray jsonArr = null;
         try {
             if (bidlist.size() >= 0) {
-                json = new JSONArray();
-                for (Biding_Model s : bidlist) {
-                    JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("selectdate", s.getDates());
-                    jsonObject.put("lottery_name", s.getType());
-                    jsonObject.put("userid", userId);
-                    jsonObject.put("lottery_type", "Triple_patti");
-                    jsonObject.put("digit", s.getDigits());
-                    jsonObject.put("point", s.getPoints());
-                    json.put(jsonObject);
+                jsonArr = new JSONArray();
+                for (Biding_Model bidingModel : bidlist) {
+                    JSONObject jsonObj = new JSONObject();
+                    jsonObj.put("selectdate", bidingModel.getDates());
+                    jsonObj.put("lottery_name", bidingModel.getType());
+                    jsonObj.put("userid", userId);
+                    jsonObj.put("lottery_type", "Triple_patti");
+                    jsonObj.put("digit", bidingModel.getDigits());
+                    jsonObj.put("point", bidingModel.getPoints());
+                    jsonArr.put(jsonObj);
                 }
             } else {
                 Config.toasty(TripplePattiActivity.this, "Select Any Bid First | पहले किसी भी बोली का चयन करें !!!");
@@ -596,7 +596,7 @@ public class TripplePattiActivity extends AppCompatActivity implements
             e.printStackTrace();
         }
 
-        return json;
+        return jsonArr;
     }
 
 }

@@ -70,7 +70,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
     private CustomTextViewMedium mobile;
     private LinearLayout layoutUPI,layoutOther;
     private final String adminmobile="";
-    private TextView balnce;
+    private TextView balance;
     APIInterface apiInterface;
     ProgressDialog progressDialog;
     private UpiDetailsOutputModel responseModel;
@@ -104,7 +104,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
         setContentView(R.layout.activity_add_points);
         manager = new SessionManager(this);
         mobile = findViewById(R.id.mobile);
-        balnce=findViewById(R.id.bal);
+        balance=findViewById(R.id.bal);
         layoutUPI = findViewById(R.id.layoutUPI);
         layoutOther = findViewById(R.id.layoutOther);
         amount = findViewById(R.id.amount);
@@ -132,7 +132,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
             progressDialog.show();
             // The balance shown comes from the "wbal" extra supplied by the caller, not from the
             // server call below.
-            balnce.setText("My Points : "+getIntent().getStringExtra("wbal"));
+            balance.setText("My Points : "+getIntent().getStringExtra("wbal"));
             GetUPIDATA();
         }else {
             Config.toasty(this,"Check your network connection. | अपना नेटवर्क कनेक्शन जांचें।");
@@ -209,7 +209,6 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
             }
         });
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The dialog is sized to 85% of the display width; for example, a 1080 px wide screen
@@ -264,7 +263,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
             }
         });
 
-        TextView support=(TextView) dialog.findViewById(R.id.support);
+        TextView support=dialog.findViewById(R.id.support);
         support.setText(manager.getVersionDetails().getSupport_button_name());
         dialog.findViewById(R.id.support).setOnClickListener(v -> {
             Intent intent=new Intent(this,WebviewActivity.class);
@@ -278,7 +277,6 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
             dialog.dismiss();
         });
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = (int) (display.getWidth() * 0.85); //85% of screen
@@ -334,8 +332,8 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
         });
     }
 
-    public void addpaymentTable(String myuserid, String transactionid, String gatewayid, String amount,String status){
-        apiInterface.addpaymentTable(myuserid,transactionid,gatewayid,amount,status).enqueue(new Callback<CommonModel>() {
+    public void addpaymentTable(String userId, String transactionId, String gatewayId, String amount,String status){
+        apiInterface.addpaymentTable(userId,transactionId,gatewayId,amount,status).enqueue(new Callback<CommonModel>() {
             @Override
             public void onResponse(Call<CommonModel> call, Response<CommonModel> response) {
             }
@@ -421,7 +419,6 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
             }
         });
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = (int) (display.getWidth() * 0.85);
@@ -433,7 +430,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
         // Only a "+91" prefix is removed; numbers stored in other forms pass through unchanged.
         String phoneNumber = manager.getLoginDetails().getMobile().replace("+91","");
         // 25 characters from a 47-symbol alphabet give each order a practically unique id.
-        String uniqueOderId = getRandomString(25);
+        String uniqueOrderId = getRandomString(25);
         try {
             Intent intent = new Intent(this, TorviNixActivity.class);
             intent.putExtra("amount", amount.getText().toString());
@@ -441,14 +438,14 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
             intent.putExtra("name", manager.getLoginDetails().getName().trim());
             intent.putExtra("mobile", phoneNumber);
             Log.w("Mobile Number",phoneNumber);
-            Log.w("orderId",uniqueOderId);
+            Log.w("orderId",uniqueOrderId);
             // The email sent to the SDK is built from the user id rather than taken from a stored
             // address.
             intent.putExtra("email", manager.getLoginDetails().getId() + "@gmail.com");
             intent.putExtra("user_uuid",responseModel.getTorvinixUSERUUID().trim());
             intent.putExtra("bearer_token", responseModel.getTorvinixBEARERTOKEN().trim());
             intent.putExtra("base_url", responseModel.getTorvinixBASEURL().trim());
-            intent.putExtra("order_id", uniqueOderId);
+            intent.putExtra("order_id", uniqueOrderId);
             // The result arrives in the launcher callback registered in onCreate.
             resultLauncher.launch(intent);
         } catch (ActivityNotFoundException e) {
@@ -523,7 +520,7 @@ public class AddPointsActivity extends AppCompatActivity implements AmountAdapte
         transRefId="MB"+getRandomString(6);
         Uri uri = Uri.parse("upi://pay").buildUpon()
                 .appendQueryParameter("pa", id)
-                .appendQueryParameter("pn", (String) manager.getUserDetails().get("id"))
+                .appendQueryParameter("pn", manager.getUserDetails().get("id"))
                 .appendQueryParameter("tn", "Payment to MB")
                 .appendQueryParameter("am", String.valueOf(Double.parseDouble(amount.getText().toString())))
                 .appendQueryParameter("cu", "INR")

@@ -20,7 +20,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -76,7 +75,7 @@ public class LoginActivity extends AppCompatActivity {
     private static final int RC_SIGN_IN = 22;
     private CountDownTimer countdown;
     private ProgressDialog progressDoalog;
-    String manufacture = "";
+    String deviceModel = "";
 
     /**
      * Logs and toasts the Base64 SHA digest of each signing certificate of the given package; a
@@ -122,12 +121,12 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        manufacture = Build.MODEL;
+        deviceModel = Build.MODEL;
         // This description is sent as the device info with every login request.
         deviceInfo = ("Brand : " + Build.BRAND + ", " + "Phone : " + Build.MODEL + ", " + "Android OS : " + Build.VERSION.RELEASE + ", " + "Processor : " + Build.HARDWARE);
 
         // Must run first: it binds every view and creates sessionManager, and both are used below.
-        initToolbar();
+        initViews();
         version.setText("Version : 2.3");
         android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -148,14 +147,14 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String user = s.toString();
-                String username1 = user.replaceAll(" ", "");
+                String withoutSpaces = user.replaceAll(" ", "");
                 // Resetting the text fires afterTextChanged again; the equality check stops the
                 // recursion once no spaces remain.
-                if (!s.toString().equals(username1)) {
-                    username.setText(username1);
+                if (!s.toString().equals(withoutSpaces)) {
+                    username.setText(withoutSpaces);
                     // Puts the cursor back at the end, since setText would otherwise move it to
                     // the start.
-                    username.setSelection(username1.length());
+                    username.setSelection(withoutSpaces.length());
                 }
             }
         });
@@ -234,7 +233,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        Button dialogButton = (Button) dialog.findViewById(R.id.btnclose);
+        Button dialogButton = dialog.findViewById(R.id.btnclose);
         //if button is clicked, close the custom dialog
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,9 +255,9 @@ public class LoginActivity extends AppCompatActivity {
         dialog.findViewById(R.id.telegram).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = sessionManager.getVersionDetails().getTelegram();
+                String url = sessionManager.getVersionDetails().getTelegram();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
                 dialog.dismiss();
             }
@@ -273,12 +272,12 @@ public class LoginActivity extends AppCompatActivity {
 
         // The label shown on the support button is also passed as the page title for
         // WebviewActivity.
-        TextView view = (TextView) dialog.findViewById(R.id.support);
-        view.setText(sessionManager.getVersionDetails().getSupport_button_name());
+        TextView support = dialog.findViewById(R.id.support);
+        support.setText(sessionManager.getVersionDetails().getSupport_button_name());
         dialog.findViewById(R.id.support).setOnClickListener(v -> {
 
             Intent intent = new Intent(this, WebviewActivity.class);
-            intent.putExtra("Webpage", view.getText().toString());
+            intent.putExtra("Webpage", support.getText().toString());
             intent.putExtra("url", sessionManager.getVersionDetails().getSupport_url());
             startActivity(intent);
 
@@ -287,24 +286,23 @@ public class LoginActivity extends AppCompatActivity {
         dialog.findViewById(R.id.imgClose).setOnClickListener(v -> dialog.dismiss());
         //now that the dialog is set up, it's time to show it
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
 
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
         WindowManager.LayoutParams params = window.getAttributes();
         // Dialog width is 85% of the display width, for example 1080 px gives 918 px.
         params.width = (int) (width * 0.85);
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
 
         dialog.show();
     }
 
-    private void openWhatsApp(String mble) {
+    private void openWhatsApp(String number) {
         PackageManager packageManager = getPackageManager();
         Intent i = new Intent(Intent.ACTION_VIEW);
         try {
             // The message text is URL-encoded as UTF-8; URLEncoder turns the spaces into '+'.
-            String url = "https://api.whatsapp.com/send?phone=" + mble + "&text=" + URLEncoder.encode("Hello Admin !", "UTF-8");
+            String url = "https://api.whatsapp.com/send?phone=" + number + "&text=" + URLEncoder.encode("Hello Admin !", "UTF-8");
             i.setPackage("com.whatsapp");
             i.setData(Uri.parse(url));
             // Starts nothing when no activity in the WhatsApp package can handle the link, so the
@@ -321,18 +319,18 @@ public class LoginActivity extends AppCompatActivity {
      * Binds the views and creates the SessionManager; onCreate depends on it running before any
      * view is used.
      */
-    private void initToolbar() {
+    private void initViews() {
 
-        tv_forgot_password = (TextView) findViewById(R.id.forgot_password);
-        registerbtn = (TextView) findViewById(R.id.sign_up);
-        sign_up1 = (TextView) findViewById(R.id.sign_up1);
-        txtHelpline = (TextView) findViewById(R.id.txtHelpLine);
-        username = (EditText) findViewById(R.id.username);
-        passwrd = (EditText) findViewById(R.id.passwrd);
-        version = (TextView) findViewById(R.id.version);
-        loginbtn = (Button) findViewById(R.id.loginbtn);
+        tv_forgot_password = findViewById(R.id.forgot_password);
+        registerbtn = findViewById(R.id.sign_up);
+        sign_up1 = findViewById(R.id.sign_up1);
+        txtHelpline = findViewById(R.id.txtHelpLine);
+        username = findViewById(R.id.username);
+        passwrd = findViewById(R.id.passwrd);
+        version = findViewById(R.id.version);
+        loginbtn = findViewById(R.id.loginbtn);
         sessionManager = new SessionManager(this);
-        tv_phonenumber = (TextView) findViewById(R.id.tv_phonenumber);
+        tv_phonenumber = findViewById(R.id.tv_phonenumber);
         android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
     }
@@ -409,19 +407,18 @@ public class LoginActivity extends AppCompatActivity {
      * Asks the user to confirm moving the account to this device; Continue calls updateDevice with
      * the original login response.
      */
-    private void showUpdateDeviceDialog(LoginOutputModel responseBody) {
+    private void showUpdateDeviceDialog(LoginOutputModel loginResponse) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_block);
 
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        LinearLayout layoutPlaceholder = (LinearLayout) dialog.findViewById(R.id.layoutPlaceholder);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        TextView title = dialog.findViewById(R.id.title);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                updateDevice(responseBody);
+                updateDevice(loginResponse);
                 dialog.dismiss();
             }
         });
@@ -431,13 +428,12 @@ public class LoginActivity extends AppCompatActivity {
 
         //now that the dialog is set up, it's time to show it
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
 
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (width * 0.85);
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
 
         dialog.show();
     }
@@ -446,11 +442,11 @@ public class LoginActivity extends AppCompatActivity {
      * Rebinds the account to this device id and token, then stores the session from the earlier
      * login response rather than from this reply.
      */
-    public void updateDevice(LoginOutputModel responseBody) {
+    public void updateDevice(LoginOutputModel loginResponse) {
         progressDialog.show();
         UpdateDeviceInputModel updateDeviceInputModel = new UpdateDeviceInputModel();
         updateDeviceInputModel.setDevice_id(android_id);
-        updateDeviceInputModel.setUser_id(responseBody.getId());
+        updateDeviceInputModel.setUser_id(loginResponse.getId());
         updateDeviceInputModel.setDevice_token(firebasetoken);
         apiInterface.updateDevice(updateDeviceInputModel).enqueue(new Callback<LoginOutputModel>() {
             @Override
@@ -462,10 +458,10 @@ public class LoginActivity extends AppCompatActivity {
                 // reply's message.
                 if (response.body().getStatus() == 200) {
 
-                    sessionManager.setLoginDetails(responseBody);
+                    sessionManager.setLoginDetails(loginResponse);
                     sessionManager.setToken(firebasetoken);
-                    sessionManager.setUsername(responseBody.getUsername());
-                    sessionManager.createLoginSession(responseBody.getId()+"", responseBody.getApiAccessToken());
+                    sessionManager.setUsername(loginResponse.getUsername());
+                    sessionManager.createLoginSession(loginResponse.getId()+"", loginResponse.getApiAccessToken());
                     sessionManager.addwalletbalance("0");
 
                     if (username.getText().toString().equalsIgnoreCase("demo_user")) {
@@ -511,7 +507,7 @@ public class LoginActivity extends AppCompatActivity {
         String usernamefb = mail.equalsIgnoreCase("") ? mobile : mail;
 
         progressDialog.show();
-        apiInterface.doLoginwithSocial(type, usernamefb, fbid, deviceid, token, mobile, manufacture).enqueue(new Callback<Login>() {
+        apiInterface.doLoginwithSocial(type, usernamefb, fbid, deviceid, token, mobile, deviceModel).enqueue(new Callback<Login>() {
 
             @Override
             public void onResponse(@NonNull Call<Login> call, @NonNull Response<Login> response) {
@@ -557,7 +553,6 @@ public class LoginActivity extends AppCompatActivity {
 
                 UpdatedWalletBalance updatedWalletBalance = response.body();
                 Log.e("userBalance", response.body().getBannerimagee() + "");
-                String message = updatedWalletBalance.getMessage();
                 // A null status is replaced with "" so the equals check below does not throw.
                 if (updatedWalletBalance.getStatus() == null) {
                     updatedWalletBalance.setStatus("");

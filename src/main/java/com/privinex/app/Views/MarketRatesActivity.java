@@ -46,7 +46,7 @@ public class MarketRatesActivity extends AppCompatActivity {
     Spinner spinerType;
     ProgressDialog progressDialog;
     APIInterface apiInterface;
-    Call<GameRatesOutputModel> transaaction;
+    Call<GameRatesOutputModel> ratesCall;
     private TextView nodata;
     private RecyclerView recyclerView;
     private SessionManager manager;
@@ -57,7 +57,7 @@ public class MarketRatesActivity extends AppCompatActivity {
      * Lollipop.
      */
     public static void setStatusBarGradiant(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.background_header);
             // This flag is needed for the bar colours set below to take effect.
@@ -94,8 +94,8 @@ public class MarketRatesActivity extends AppCompatActivity {
     private void initToolbar() {
         manager = new SessionManager(getApplicationContext());
 
-        nodata = (TextView) findViewById(R.id.nodata);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        nodata = findViewById(R.id.nodata);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -105,12 +105,11 @@ public class MarketRatesActivity extends AppCompatActivity {
 
         llayout_name = findViewById(R.id.llayout_name);
         spinerType = findViewById(R.id.spinerType);
-        tv_balance = (TextView) findViewById(R.id.tv_balance);
-        recyclerView = (RecyclerView) findViewById(R.id.translist);
+        tv_balance = findViewById(R.id.tv_balance);
+        recyclerView = findViewById(R.id.translist);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Setting the selection before the listener is attached keeps this call from fetching; a
         // later layout pass may still report it.
         spinerType.setSelection(1);
@@ -126,7 +125,7 @@ public class MarketRatesActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Each selection starts a new call; the previous call is not cancelled, but only
-                // the call last stored in transaaction may replace the adapter.
+                // the call last stored in ratesCall may replace the adapter.
                 getMarketRates(spinerType.getSelectedItem().toString().toLowerCase());
             }
 
@@ -152,24 +151,24 @@ public class MarketRatesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        transaaction.cancel();
+        ratesCall.cancel();
         progressDialog.dismiss();
     }
 
     public void getMarketRates(String category) {
         progressDialog.show();
-        transaaction = apiInterface.getMarketRate(category);
-        transaaction.enqueue(new Callback<GameRatesOutputModel>() {
+        ratesCall = apiInterface.getMarketRate(category);
+        ratesCall.enqueue(new Callback<GameRatesOutputModel>() {
             @Override
             public void onResponse(@NonNull Call<GameRatesOutputModel> call, @NonNull Response<GameRatesOutputModel> response) {
-                if (call != transaaction) return;
+                if (call != ratesCall) return;
                 // A null body on a non-2xx reply ends here, as a failed call does.
-                GameRatesOutputModel trans = response.body();
+                GameRatesOutputModel rates = response.body();
                 progressDialog.dismiss();
-                if (trans == null) return;
+                if (rates == null) return;
                 // The header row is made visible only after the first successful response.
                 llayout_name.setVisibility(View.VISIBLE);
-                adapter = new MarketAdapte(getApplicationContext(), trans.getRecords());
+                adapter = new MarketAdapte(getApplicationContext(), rates.getRecords());
 
                 recyclerView.setAdapter(adapter);
             }

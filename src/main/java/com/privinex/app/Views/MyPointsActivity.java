@@ -47,7 +47,7 @@ import retrofit2.Response;
 public class MyPointsActivity extends AppCompatActivity implements View.OnClickListener {
 
 
-    private TextView balnce;
+    private TextView balance;
     private TextView trans;
     private TextView nodata;
     APIInterface apiInterface;
@@ -79,7 +79,7 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
     private String transStatus = "Ds";
     private String UPIID = "payee0000@okaxis";
     private int page_number = 1;
-    private TextView wthdrawfnd;
+    private TextView withdrawButton;
     /**
      * Filled only by a successful profile response; until then the withdraw screen receives an
      * empty string.
@@ -99,15 +99,15 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
         manager = new SessionManager(getApplicationContext());
         adminmobile = manager.getVersionDetails().getCall();
 
-        balnce = (TextView) findViewById(R.id.bal);
-        trans = (TextView) findViewById(R.id.trans);
-        nodata = (TextView) findViewById(R.id.nodata);
-        wthdrawfnd = findViewById(R.id.wdrfnd);
+        balance = findViewById(R.id.bal);
+        trans = findViewById(R.id.trans);
+        nodata = findViewById(R.id.nodata);
+        withdrawButton = findViewById(R.id.wdrfnd);
 
 
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.walletrecycler);
+        recyclerView = findViewById(R.id.walletrecycler);
         recyclerView.setHasFixedSize(false);
         linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -158,7 +158,7 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
             }
         });
 
-        wthdrawfnd.setOnClickListener(new View.OnClickListener() {
+        withdrawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(MyPointsActivity.this,WithdrawActivity.class);
@@ -206,12 +206,12 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
         dialog.setContentView(R.layout.dialog_success);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        TextView statusText = (TextView) dialog.findViewById(R.id.status);
+        TextView statusText = dialog.findViewById(R.id.status);
         ImageView statusImage = dialog.findViewById(R.id.statusImage);
         statusText.setText(msg);
 
 
-        Button close = (Button) dialog.findViewById(R.id.btnclose);
+        Button close = dialog.findViewById(R.id.btnclose);
         if (transStatus.equalsIgnoreCase("success"))
             statusImage.setImageResource(R.drawable.ic_stat_success);
         else if (transStatus.equalsIgnoreCase("submitted") || transStatus.equalsIgnoreCase("pending"))
@@ -229,7 +229,6 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
         });
 
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         // Sizes the dialog to 85% of the display width, e.g. 1080 px gives 918 px. It must be set
@@ -250,8 +249,8 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
         dialog.setContentView(R.layout.details_addpoint);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView mobile = (TextView) dialog.findViewById(R.id.mobile);
-        Button close = (Button) dialog.findViewById(R.id.btnclose);
+        TextView mobile = dialog.findViewById(R.id.mobile);
+        Button close = dialog.findViewById(R.id.btnclose);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -273,7 +272,6 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
         });
 
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (display.getWidth() * 0.85);
@@ -300,7 +298,7 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
                 // comparing to the string "1", as the history call does, would never match.
                 if (myProfileOutputModel != null && myProfileOutputModel.getStatus().equals(1)){
                     points=""+myProfileOutputModel.getBalance();
-                    balnce.setText("" + myProfileOutputModel.getBalance());
+                    balance.setText("" + myProfileOutputModel.getBalance());
                 }
 
 
@@ -334,7 +332,6 @@ public class MyPointsActivity extends AppCompatActivity implements View.OnClickL
                 progressDialog.dismiss();
                 isLoading = false;
                 if (walletTransactionList == null) return;
-                String msg = walletTransactionList.getMessage();
 
                 // A later page with status other than "1" is ignored without a message, so the
                 // last page ends quietly.

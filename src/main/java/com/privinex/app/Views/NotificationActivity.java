@@ -49,8 +49,8 @@ public class NotificationActivity extends AppCompatActivity {
     private LinearLayoutManager linearLayoutManager;
 
     String userid;
-    Call<NotificationList> notification;
-    RelativeLayout layRecy, relativeLayout;
+    Call<NotificationList> notificationCall;
+    RelativeLayout layRecy, noDataLayout;
 
 
 
@@ -84,7 +84,7 @@ public class NotificationActivity extends AppCompatActivity {
         setStatusBarGradiant(NotificationActivity.this);
 
         layRecy = findViewById(R.id.layRecy);
-        relativeLayout = findViewById(R.id.noDataFound);
+        noDataLayout = findViewById(R.id.noDataFound);
 
         progressDialog = new ProgressDialog(this,R.style.AlertDialogCustom);
         apiInterface = RetrofitClientInstance.getClient().create(APIInterface.class);
@@ -121,7 +121,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         manager = new SessionManager(getApplicationContext());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
 
         setSupportActionBar(toolbar);
@@ -133,7 +133,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        recyclerView = (RecyclerView) findViewById(R.id.notificationlist);
+        recyclerView = findViewById(R.id.notificationlist);
         recyclerView.setHasFixedSize(false);
         linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -191,8 +191,8 @@ public class NotificationActivity extends AppCompatActivity {
         progressDialog.show();
         // The call is kept in a field, so each new request replaces the reference to the previous
         // one.
-        notification = apiInterface.donotificationlist(page_number);
-        notification.enqueue(new Callback<NotificationList>() {
+        notificationCall = apiInterface.donotificationlist(page_number);
+        notificationCall.enqueue(new Callback<NotificationList>() {
             @Override
             public void onResponse(Call<NotificationList> call, Response<NotificationList> response) {
                 NotificationList notificationList = response.body();
@@ -216,7 +216,7 @@ public class NotificationActivity extends AppCompatActivity {
                             recyclerView.setAdapter(adapter);
                             Log.e("list_notification", "" + notificationList.getNotificationList().size());
                             layRecy.setVisibility(View.VISIBLE);
-                            relativeLayout.setVisibility(View.GONE);
+                            noDataLayout.setVisibility(View.GONE);
 
                         }
 

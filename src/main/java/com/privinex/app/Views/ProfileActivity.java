@@ -43,17 +43,17 @@ public class ProfileActivity extends AppCompatActivity {
     SessionManager sessionManager;
     ProgressDialog progressDialog;
     APIInterface apiInterface;
-    EditText bnkac, acno, ifsccode, bankname;
-    Button add_updte;
+    EditText accountHolderName, acno, ifsccode, bankname;
+    Button addButton;
     String userid, status = "", username = "ddd";
-    TextView usernam;
+    TextView usernameText;
     Toolbar toolbar;
-    private LoginOutputModel userdetailes;
+    private LoginOutputModel loginDetails;
 
     private String otpserver;
     private OtpView otpView;
 
-    private AppCompatButton verfybtn;
+    private AppCompatButton verifyButton;
 
     private LinearLayout llAddAccountDetails, llVerifyLayout;
 
@@ -85,25 +85,25 @@ public class ProfileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_profile);
         //Initialize all views
         sessionManager = new SessionManager(this);
-        userdetailes = sessionManager.getLoginDetails();
-        userid = userdetailes.getId();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        loginDetails = sessionManager.getLoginDetails();
+        userid = loginDetails.getId();
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("My Profile");
         ((TextView) findViewById(R.id.title)).setText("My Profile");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        llAddAccountDetails = (LinearLayout) findViewById(R.id.llAddAccountDetails);
-        llVerifyLayout = (LinearLayout) findViewById(R.id.llVerifyLayout);
-        usernam = (TextView) findViewById(R.id.username);
-        bankname = (EditText) findViewById(R.id.bankname);
-        bnkac = (EditText) findViewById(R.id.accountholdername);
-        acno = (EditText) findViewById(R.id.accntno);
-        ifsccode = (EditText) findViewById(R.id.ifsc);
-        add_updte = (Button) findViewById(R.id.addbtn);
+        llAddAccountDetails = findViewById(R.id.llAddAccountDetails);
+        llVerifyLayout = findViewById(R.id.llVerifyLayout);
+        usernameText = findViewById(R.id.username);
+        bankname = findViewById(R.id.bankname);
+        accountHolderName = findViewById(R.id.accountholdername);
+        acno = findViewById(R.id.accntno);
+        ifsccode = findViewById(R.id.ifsc);
+        addButton = findViewById(R.id.addbtn);
         otpView = findViewById(R.id.otp_view);
-        verfybtn = findViewById(R.id.verifybtn);
-        verfybtn.setOnClickListener(new View.OnClickListener() {
+        verifyButton = findViewById(R.id.verifybtn);
+        verifyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (otpView.getText().toString().equals(otpserver)) {
@@ -127,12 +127,12 @@ public class ProfileActivity extends AppCompatActivity {
             Config.toasty(ProfileActivity.this, "Check your network connection.   | अपना नेटवर्क कनेक्शन जांचें।");
         }
 
-        add_updte.setOnClickListener(new View.OnClickListener() {
+        addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bankname.getText().toString().equals("")) {
                     Config.toasty(ProfileActivity.this, getResources().getString(R.string.erbnkname));
-                } else if (bnkac.getText().toString().equals("")) {
+                } else if (accountHolderName.getText().toString().equals("")) {
                     Config.toasty(ProfileActivity.this, getResources().getString(R.string.erbnkholder));
                 } else if (acno.getText().toString().equals("")) {
                     Config.toasty(ProfileActivity.this, getResources().getString(R.string.eracno));
@@ -153,7 +153,7 @@ public class ProfileActivity extends AppCompatActivity {
         progressDialog.show();
         // Four-digit code, checked locally against what the user types in
         otpserver = String.format("%04d", new SecureRandom().nextInt(10000));
-        Call<SendOTPOutputModel> call = apiInterface.sendotp(userdetailes.getMobile(), otpserver, "");
+        Call<SendOTPOutputModel> call = apiInterface.sendotp(loginDetails.getMobile(), otpserver, "");
         call.enqueue(new Callback<SendOTPOutputModel>() {
             @Override
             public void onResponse(Call<SendOTPOutputModel> call, Response<SendOTPOutputModel> response) {
@@ -176,7 +176,7 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     public void GetProfile() {
-        Call<MyProfileOutputModel> call = apiInterface.getProfileDetails(new MyProfileInputModel(userid, userdetailes.getApiAccessToken()));
+        Call<MyProfileOutputModel> call = apiInterface.getProfileDetails(new MyProfileInputModel(userid, loginDetails.getApiAccessToken()));
         call.enqueue(new Callback<MyProfileOutputModel>() {
             @Override
             public void onResponse(Call<MyProfileOutputModel> call, Response<MyProfileOutputModel> response) {
@@ -186,7 +186,7 @@ public class ProfileActivity extends AppCompatActivity {
                 if (myProfileOutputModel.getStatus().equals(1)) {
                     ifsccode.setText(myProfileOutputModel.getIfsc());
                     bankname.setText(myProfileOutputModel.getBankName());
-                    bnkac.setText(myProfileOutputModel.getAccountHolderName());
+                    accountHolderName.setText(myProfileOutputModel.getAccountHolderName());
                     acno.setText("" + myProfileOutputModel.getAccountNumber());
                 } else {
                     Config.toastyerror(ProfileActivity.this, myProfileOutputModel.getMsg());
@@ -204,12 +204,12 @@ public class ProfileActivity extends AppCompatActivity {
 
     public void UpdateProfile() {
         UpdateProfileInputModel model = new UpdateProfileInputModel();
-        model.setAccountHolderName(bnkac.getText().toString());
+        model.setAccountHolderName(accountHolderName.getText().toString());
         model.setBankName(bankname.getText().toString());
-        model.setApiAccessToken(userdetailes.getApiAccessToken());
+        model.setApiAccessToken(loginDetails.getApiAccessToken());
         model.setIfsc(ifsccode.getText().toString());
         model.setAccountNumber(acno.getText().toString());
-        model.setUserId(userdetailes.getId());
+        model.setUserId(loginDetails.getId());
         Call<UpdateProfileOutputUpdate> call = apiInterface.updateProfile("bank_details", model);
         call.enqueue(new Callback<UpdateProfileOutputUpdate>() {
             @Override
@@ -217,8 +217,7 @@ public class ProfileActivity extends AppCompatActivity {
                 UpdateProfileOutputUpdate updateProfileOutput = response.body();
                 progressDialog.dismiss();
                 if (updateProfileOutput == null) return;
-                String msg = "";
-                msg = updateProfileOutput.getMessage();
+                String msg = updateProfileOutput.getMessage();
                 if (updateProfileOutput.getStatus().equals("200")) {
                     Config.toasty(ProfileActivity.this, "Profile & bank info updated successfully. | \u092a\u094d\u0930\u094b\u092b\u093c\u093e\u0907\u0932 \u0914\u0930 \u092c\u0948\u0902\u0915 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u0938\u092b\u0932\u0924\u093e\u092a\u0942\u0930\u094d\u0935\u0915 \u0905\u092a\u0921\u0947\u091f \u0915\u0940 \u0917\u0908\u0964");
                     ProfileActivity.this.finish();

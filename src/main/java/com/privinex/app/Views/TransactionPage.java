@@ -54,7 +54,7 @@ public class TransactionPage extends AppCompatActivity {
     public static void setStatusBarGradiant(Activity activity) {
         // Status bar colour and window background calls need API 21, so older devices keep the
         // default window look.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background=activity.getResources().getDrawable( R.drawable.background_header);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -123,17 +123,15 @@ public class TransactionPage extends AppCompatActivity {
         this.getSupportActionBar().setTitle(pname);
                     ((TextView)findViewById(R.id.title)).setText(pname);
 
-      // This local manager shadows the SessionManager field inside this method only; the scroll
-      // listener gets the layout manager, not the session.
-      final LinearLayoutManager manager=new LinearLayoutManager(getApplicationContext());
+      final LinearLayoutManager layoutManager=new LinearLayoutManager(getApplicationContext());
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       tv_balance = findViewById(R.id.tv_balance);
 
       recyclerView = findViewById(R.id.translist);
       recyclerView.setHasFixedSize(false);
-      recyclerView.setLayoutManager(manager);
+      recyclerView.setLayoutManager(layoutManager);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
-      recyclerView.addOnScrollListener(new PaginationScrollListener(manager) {
+      recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
           @Override
           protected void loadMoreItems() {
               // isLoading is set before the delayed request so the listener stops asking for more
@@ -178,9 +176,9 @@ public class TransactionPage extends AppCompatActivity {
      */
     private void loadNextPage() {
 
-        transaactionNext = apiInterface.getTransactionHistory(pname,userid,api_access_token,currentPage);
+        nextPageCall = apiInterface.getTransactionHistory(pname,userid,api_access_token,currentPage);
         progressDialog.show();
-        transaactionNext.enqueue(new Callback<TransactionOutputModel>() {
+        nextPageCall.enqueue(new Callback<TransactionOutputModel>() {
             @Override
             public void onResponse(Call<TransactionOutputModel> call, Response<TransactionOutputModel> response) {
                 progressDialog.dismiss();
@@ -227,16 +225,16 @@ public class TransactionPage extends AppCompatActivity {
     ProgressDialog progressDialog;
 
     //accessing api's declaration
-    Call<TransactionOutputModel> transaaction;
-    Call<TransactionOutputModel> transaactionNext;
+    Call<TransactionOutputModel> firstPageCall;
+    Call<TransactionOutputModel> nextPageCall;
     APIInterface apiInterface;
 
     public void TransactionAPI(){
         progressDialog.show();
         // Loads page currentPage, which is 1 when the activity opens, and builds the adapter from
         // it.
-        transaaction = apiInterface.getTransactionHistory(pname,userid,api_access_token,currentPage);
-        transaaction.enqueue(new Callback<TransactionOutputModel>() {
+        firstPageCall = apiInterface.getTransactionHistory(pname,userid,api_access_token,currentPage);
+        firstPageCall.enqueue(new Callback<TransactionOutputModel>() {
             @Override
             public void onResponse(Call<TransactionOutputModel> call, Response<TransactionOutputModel> response) {
                 TransactionOutputModel model = response.body();

@@ -30,7 +30,7 @@ public class HomeResultAdapterTest {
     private final List<Record> played = new ArrayList<>();
     private Record record;
 
-    private View bind(String msg, boolean isdmac) {
+    private View bind(String msg, boolean displayOnly) {
         record = new Gson().fromJson("{\"name\":\"Kalyan\",\"open_time\":\"10:00 AM\",\"close_time\":\"11:00 AM\","
                 + "\"result\":\"123-6\",\"msg\":\"" + msg + "\"}", Record.class);
         @SuppressWarnings({"rawtypes", "unchecked"})
@@ -44,7 +44,7 @@ public class HomeResultAdapterTest {
                     @Override
                     public void onInfoClick(Record r) {
                     }
-                }, isdmac);
+                }, displayOnly);
         RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(app), adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
         return holder.itemView;

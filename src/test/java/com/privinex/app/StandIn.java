@@ -67,7 +67,7 @@ public final class StandIn {
         return api().getProfileDetails(new MyProfileInputModel(user.getId(), user.getApiAccessToken())).execute().body().getBalance();
     }
 
-    /** Posts a form to one of the stand-in's stub/ calls (credit, clock, upi_info). */
+    /** Posts a form to one of the stand-in's stub/ calls (credit, clock, upi_info, app, fail). */
     public static void stub(String call, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(RetrofitClientInstance.BASE_URL + "stub/" + call).openConnection();
         connection.setDoOutput(true);

@@ -14,8 +14,8 @@ public class BasicAuthInterceptor implements Interceptor {
 
     private final String credentials;
 
-    public BasicAuthInterceptor(String publicKey, String clientSecrete) {
-        credentials = Credentials.basic(publicKey, clientSecrete);
+    public BasicAuthInterceptor(String publicKey, String clientSecret) {
+        credentials = Credentials.basic(publicKey, clientSecret);
     }
 
     @Override

@@ -38,14 +38,14 @@ public class BidAdapter extends RecyclerView.Adapter<BidAdapter.MyViewHolder> {
     public int totalschanges, totalbid;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private TextView digi, point, typee;
+        private TextView digits, point, type;
         private ImageView deletes;
 
         public MyViewHolder(View view) {
             super(view);
-            digi = view.findViewById(R.id.digits);
+            digits = view.findViewById(R.id.digits);
             point = view.findViewById(R.id.points);
-            typee = view.findViewById(R.id.types);
+            type = view.findViewById(R.id.types);
             deletes = view.findViewById(R.id.delete);
         }
     }
@@ -53,8 +53,8 @@ public class BidAdapter extends RecyclerView.Adapter<BidAdapter.MyViewHolder> {
     /**
      * The list is shared with the caller. Removals here change the caller's list too.
      */
-    public BidAdapter(Context biddingPage, List<Biding_Model> bidlist, int grandamount) {
-        this.mcontext = biddingPage;
+    public BidAdapter(Context context, List<Biding_Model> bidlist, int grandamount) {
+        this.mcontext = context;
         this.bidlist = bidlist;
         this.totals = grandamount;
     }
@@ -69,17 +69,17 @@ public class BidAdapter extends RecyclerView.Adapter<BidAdapter.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(BidAdapter.MyViewHolder holder, final int position) {
-        Biding_Model dlma = bidlist.get(position);
+        Biding_Model bid = bidlist.get(position);
 
-        holder.digi.setText(dlma.getDigits());
-        holder.point.setText(dlma.getPoints());
+        holder.digits.setText(bid.getDigits());
+        holder.point.setText(bid.getPoints());
 
-        holder.typee.setText(dlma.getTypeName());
+        holder.type.setText(bid.getTypeName());
         // Type "close", in any case, is shown in red. Every other type is shown in green.
-        if (dlma.getTypeName().equalsIgnoreCase("close")) {
-            holder.typee.setTextColor(mcontext.getResources().getColor(R.color.red));
+        if (bid.getTypeName().equalsIgnoreCase("close")) {
+            holder.type.setTextColor(mcontext.getResources().getColor(R.color.red));
         } else {
-            holder.typee.setTextColor(mcontext.getResources().getColor(R.color.green));
+            holder.type.setTextColor(mcontext.getResources().getColor(R.color.green));
         }
         holder.deletes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class BidAdapter extends RecyclerView.Adapter<BidAdapter.MyViewHolder> {
                                 // total of 500 minus a bid of 100 gives 400.
                                 totalschanges = totals - Integer.parseInt(bidlist.get(position).getPoints());
                                 // Holds the size before the removal.
-                                totalbid = BidAdapter.this.bidlist.size();
+                                totalbid = bidlist.size();
                                 // This uses the position captured at bind time. After
                                 // notifyDataSetChanged the rows are bound again with fresh
                                 // positions.

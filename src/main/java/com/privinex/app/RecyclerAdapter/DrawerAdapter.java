@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.MyViewHolder> {
     Context mcontext;
-    List<DrawerModel> bidlist;
+    List<DrawerModel> drawerList;
     DrawerListener drawerListener;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -36,10 +36,10 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.MyViewHold
         }
     }
 
-    public DrawerAdapter(Context drawerActivity, List<DrawerModel> bidlist, DrawerListener drawerListener) {
-        this.mcontext = drawerActivity;
+    public DrawerAdapter(Context context, List<DrawerModel> drawerList, DrawerListener drawerListener) {
+        this.mcontext = context;
         this.drawerListener =  drawerListener;
-        this.bidlist = bidlist;
+        this.drawerList = drawerList;
     }
 
 
@@ -58,17 +58,17 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Declared final so the click listener can capture the model bound to this row.
-        final DrawerModel dlma = bidlist.get(position);
+        final DrawerModel drawerModel = drawerList.get(position);
 
-        holder.title.setText(dlma.getTitle());
+        holder.title.setText(drawerModel.getTitle());
         // getIcon must return a drawable resource id.
-        holder.img_icon.setImageResource(dlma.getIcon());
+        holder.img_icon.setImageResource(drawerModel.getIcon());
         holder.drawer_row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the model object itself, so the listener reads fields such as the title
                 // from it.
-                drawerListener.onDrawerClick(dlma);
+                drawerListener.onDrawerClick(drawerModel);
             }
         });
 
@@ -76,6 +76,6 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return bidlist.size();
+        return drawerList.size();
     }
 }

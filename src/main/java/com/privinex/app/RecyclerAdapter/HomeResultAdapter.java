@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the market rows on the home screen. When isdmac is true the rows are display-only.
+ * Shows the market rows on the home screen. When displayOnly is true the rows are display-only.
  */
 public class HomeResultAdapter extends RecyclerView.Adapter<HomeResultAdapter.ViewHolder> {
 
@@ -27,17 +27,17 @@ public class HomeResultAdapter extends RecyclerView.Adapter<HomeResultAdapter.Vi
     private Context context;
     OnClickListener onClickListener;
     private LayoutInflater layoutInflater;
-    boolean isdmac;
+    boolean displayOnly;
 
 
     /**
-     * isdmac turns off tap handling and hides the play button.
+     * displayOnly turns off tap handling and hides the play button.
      */
-    public HomeResultAdapter(Context con, List<Record> list, OnClickListener onClickListener, boolean isdmac) {
+    public HomeResultAdapter(Context con, List<Record> list, OnClickListener onClickListener, boolean displayOnly) {
         this.context = con;
         this.onClickListener = onClickListener;
         this.layoutInflater = LayoutInflater.from(context);
-        this.isdmac=isdmac;
+        this.displayOnly=displayOnly;
         this.modelLis = list;
 
     }
@@ -58,18 +58,18 @@ public class HomeResultAdapter extends RecyclerView.Adapter<HomeResultAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        final Record mData = modelLis.get(position);
-        holder.binding.txtLoteryName.setText(mData.getName());
+        final Record record = modelLis.get(position);
+        holder.binding.txtLoteryName.setText(record.getName());
         // Selecting the text is what makes marquee scrolling run for long names, when the layout
         // enables it.
         holder.binding.txtLoteryName.setSelected(true);
-        holder.binding.txtStatus.setText(mData.getMsg());
-        holder.binding.txtOpenCloseTime.setText(mData.getOpenTime() + " - " + mData.getCloseTime());
+        holder.binding.txtStatus.setText(record.getMsg());
+        holder.binding.txtOpenCloseTime.setText(record.getOpenTime() + " - " + record.getCloseTime());
         holder.binding.txtOpenCloseTime.setSelected(true);
-        holder.binding.txtNumber.setText(mData.getResult());
+        holder.binding.txtNumber.setText(record.getResult());
         // A message containing "closed", in any case, is shown in red. A null message would throw
         // here.
-        if (mData.getMsg().toLowerCase().contains("closed")) {
+        if (record.getMsg().toLowerCase().contains("closed")) {
             holder.binding.txtStatus.setTextColor(context.getResources().getColor(R.color.red));
         } else {
             holder.binding.txtStatus.setTextColor(context.getResources().getColor(R.color.green));
@@ -78,14 +78,14 @@ public class HomeResultAdapter extends RecyclerView.Adapter<HomeResultAdapter.Vi
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When isdmac is true, taps are ignored completely.
-                if (!isdmac) {
-                    if (mData.getMsg().toLowerCase().contains("closed")) {
+                // When displayOnly is true, taps are ignored completely.
+                if (!displayOnly) {
+                    if (record.getMsg().toLowerCase().contains("closed")) {
                         // Closed markets show an error toast instead of calling onPlayClick.
                         Toasty.error(context, "Betting is closed").show();
                     } else {
 
-                        onClickListener.onPlayClick(mData);
+                        onClickListener.onPlayClick(record);
                     }
                 }
 
@@ -93,9 +93,9 @@ public class HomeResultAdapter extends RecyclerView.Adapter<HomeResultAdapter.Vi
             }
         });
         // Tapping the times shows the market's bid and result times.
-        holder.binding.txtOpenCloseTime.setOnClickListener(v -> onClickListener.onInfoClick(mData));
+        holder.binding.txtOpenCloseTime.setOnClickListener(v -> onClickListener.onInfoClick(record));
         // There is no else branch, so the button is only ever hidden here, never shown again.
-        if (isdmac)
+        if (displayOnly)
         {
             holder.binding.btnPlay.setVisibility(View.GONE);
         }

@@ -57,15 +57,12 @@ public class LiveResultAdapter extends RecyclerView.Adapter<LiveResultAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_live_resule, parent, false);
-        LiveResultAdapter.ViewHolder viewHolder = new LiveResultAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
-        // The cast is redundant, because the list is already typed.
-        initializeViews((Liveresult) modelLis.get(position), viewHolder, position);
+        initializeViews(modelLis.get(position), viewHolder, position);
 
     }
 

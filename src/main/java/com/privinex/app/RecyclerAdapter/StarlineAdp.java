@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows starline games with their message, result and play button. When isdmac is set, the play
+ * Shows starline games with their message, result and play button. When displayOnly is set, the play
  * button is hidden on every row.
  */
 public class StarlineAdp extends RecyclerView.Adapter<StarlineAdp.ViewHolder> {
@@ -29,13 +29,13 @@ public class StarlineAdp extends RecyclerView.Adapter<StarlineAdp.ViewHolder> {
     List<StarlineRecord>modelLis=new ArrayList<>();
     private Context context;
     private LayoutInflater layoutInflater;
-    boolean isdmac;
+    boolean displayOnly;
 
     /**
      * The list is kept by reference, not copied.
      */
-    public StarlineAdp(Context context, List<StarlineRecord> modelLis,boolean isdmac) {
-        this.isdmac = isdmac;
+    public StarlineAdp(Context context, List<StarlineRecord> modelLis,boolean displayOnly) {
+        this.displayOnly = displayOnly;
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
         this.modelLis = modelLis;
@@ -66,7 +66,7 @@ public class StarlineAdp extends RecyclerView.Adapter<StarlineAdp.ViewHolder> {
         }
         // Runs after the open or closed styling, so hiding the button takes effect whatever the
         // betting state.
-        if (isdmac){
+        if (displayOnly){
             holder.btnPlay.setVisibility(View.GONE);
         }
 

@@ -52,10 +52,10 @@ public class TransactionAdp extends RecyclerView.Adapter<TransactionAdp.ViewHold
         }else if (type.equals("bidding")){
             // A null result throws NullPointerException here. Anything other than "lose" or
             // "pending" is treated as the winning amount, e.g. "50" shows "You won Rs.50".
-            if(object.getResult().toString().equalsIgnoreCase("lose")){
+            if(object.getResult().equalsIgnoreCase("lose")){
                 holder.detailsTransdataBinding.txtResult.setTextColor(context.getResources().getColor(R.color.red));
                 holder.detailsTransdataBinding.txtResult.setText("Better Luck next Time!!!\uD83D\uDE14");
-            }else if (object.getResult().toString().equalsIgnoreCase("pending")){
+            }else if (object.getResult().equalsIgnoreCase("pending")){
                 holder.detailsTransdataBinding.txtResult.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.detailsTransdataBinding.txtResult.setText("Bid Placed Successfully. Wait for Result. \u231B");
             }else {
@@ -65,10 +65,10 @@ public class TransactionAdp extends RecyclerView.Adapter<TransactionAdp.ViewHold
             holder.detailsTransdataBinding.llBalance.setVisibility(View.GONE);
             holder.detailsTransdataBinding.txtPlayOn.setText(object.getBid_time());
         }else if (type.equals("starline_bidding")){
-            if(object.getResult().toString().equalsIgnoreCase("lose")){
+            if(object.getResult().equalsIgnoreCase("lose")){
                 holder.detailsTransdataBinding.txtResult.setTextColor(context.getResources().getColor(R.color.red));
                 holder.detailsTransdataBinding.txtResult.setText("Better Luck next Time!!!\uD83D\uDE14");
-            }else if (object.getResult().toString().equalsIgnoreCase("pending")){
+            }else if (object.getResult().equalsIgnoreCase("pending")){
                 holder.detailsTransdataBinding.txtResult.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.detailsTransdataBinding.txtResult.setText("Bid Placed Successfully. Wait for Result. \u231B");
             }else {

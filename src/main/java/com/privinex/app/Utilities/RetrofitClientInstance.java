@@ -241,7 +241,7 @@ public class RetrofitClientInstance {
         return retrofit;
     }
 
-    public static Retrofit getClientPaymentBralaRio(String publicKey, String clientSecrete) {
+    public static Retrofit getClientPaymentBralaRio(String publicKey, String clientSecret) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -254,7 +254,7 @@ public class RetrofitClientInstance {
                 HomeActivity.token.equals("")) {
             Log.e("if", "if");
             // The credentials are only attached in the authenticated branch. When
-            // HomeActivity.token is empty, publicKey and clientSecrete are not used at all.
+            // HomeActivity.token is empty, publicKey and clientSecret are not used at all.
             client = new OkHttpClient.Builder().connectTimeout(100000000, TimeUnit.SECONDS)
                     .readTimeout(100000000, TimeUnit.SECONDS)
                     .addInterceptor(interceptor).build();//set the time
@@ -276,7 +276,7 @@ public class RetrofitClientInstance {
                             return chain.proceed(request);
                         }
                     })
-                    .addInterceptor(new BasicAuthInterceptor(publicKey, clientSecrete))
+                    .addInterceptor(new BasicAuthInterceptor(publicKey, clientSecret))
                     .addInterceptor(interceptor)
                     .build();
         }

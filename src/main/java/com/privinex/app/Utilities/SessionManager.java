@@ -53,9 +53,9 @@ public class SessionManager {
 
     public SessionManager(Context context) {
         this.context = context;
-       // Mode 0 is Context.MODE_PRIVATE. One editor is reused by every setter, so pending edits
+       // One editor is reused by every setter, so pending edits
        // from one call are shared with the others.
-       pref =   this.context.getSharedPreferences(Pref_Name, 0);
+       pref =   this.context.getSharedPreferences(Pref_Name, Context.MODE_PRIVATE);
        editor = pref.edit();
     }
 
@@ -97,16 +97,16 @@ public class SessionManager {
         editor.apply();
     }
 
-    public void setLoginDetails(LoginOutputModel mobile) {
+    public void setLoginDetails(LoginOutputModel loginDetails) {
 
-        editor.putString(LOGIN_DETAILS, new Gson().toJson(mobile));
+        editor.putString(LOGIN_DETAILS, new Gson().toJson(loginDetails));
         editor.commit();
         editor.apply();
     }
 
-    public void setVersionDetails(CheckVersionOutputModel mobile) {
+    public void setVersionDetails(CheckVersionOutputModel versionDetails) {
 
-        editor.putString(VERSION_DETAILS, new Gson().toJson(mobile));
+        editor.putString(VERSION_DETAILS, new Gson().toJson(versionDetails));
         editor.commit();
         editor.apply();
     }
@@ -147,8 +147,7 @@ public class SessionManager {
     }
 
     public String getUserName() {
-        String token = pref.getString(USERNAME, "");
-        return token;
+        return pref.getString(USERNAME, "");
     }
 
     public String getMobile() {

@@ -17,8 +17,8 @@ import com.privinex.app.custom.CustomTextViewBold;
 import com.privinex.app.custom.CustomTextViewMedium;
 
 /**
- * Binding for dialog_block. It has two ImageView-free actions, btnOk and imgClose, plus the title
- * and whatsapp text views and the layoutPlaceholder container.
+ * Binding for dialog_block. It has two actions, the btnOk button and the imgClose image, plus the
+ * title and whatsapp text views and the layoutPlaceholder container.
  */
 public abstract class DialogBlockBinding extends ViewDataBinding {
   @NonNull

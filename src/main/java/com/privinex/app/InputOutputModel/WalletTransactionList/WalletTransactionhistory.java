@@ -101,7 +101,7 @@ public class WalletTransactionhistory {
     }
 
     /**
-     * May return null. See the field note.
+     * May return null.
      */
     public Double getWinningvalue() {
         return winningvalue;

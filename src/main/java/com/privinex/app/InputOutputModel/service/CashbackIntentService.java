@@ -36,7 +36,7 @@ public class CashbackIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         // Built on every intent, so the callbacks below use the instance from the latest run.
-        sessionManager =new SessionManager(CashbackIntentService.this);
+        sessionManager =new SessionManager(this);
 
         // The token lookup completes asynchronously. onHandleIntent returns before the callbacks
         // run, so they must not rely on the service still running.

@@ -98,8 +98,8 @@ public class GameTypeDialogDetails extends BaseDialogFragment<DialogGameTypeBind
                 if (isOpenAvailable) {
                     // The tag set above is the index into records; parsing its string form gives
                     // back that index.
-                    Record tbean = records.get(Integer.parseInt(binding.txtOpen.getTag().toString()));
-                    listener.onDialogAction(tbean, Integer.parseInt(binding.txtOpen.getTag().toString()));
+                    Record record = records.get(Integer.parseInt(binding.txtOpen.getTag().toString()));
+                    listener.onDialogAction(record, Integer.parseInt(binding.txtOpen.getTag().toString()));
                     dismiss();
                 }
 
@@ -111,8 +111,8 @@ public class GameTypeDialogDetails extends BaseDialogFragment<DialogGameTypeBind
             public void onClick(View view) {
                 // The closed row has no availability check, so it always reports its record when
                 // tapped.
-                Record tbean = records.get(Integer.parseInt(binding.txtClosed.getTag().toString()));
-                listener.onDialogAction(tbean, Integer.parseInt(binding.txtClosed.getTag().toString()));
+                Record record = records.get(Integer.parseInt(binding.txtClosed.getTag().toString()));
+                listener.onDialogAction(record, Integer.parseInt(binding.txtClosed.getTag().toString()));
                 dismiss();
 
             }
@@ -127,7 +127,7 @@ public class GameTypeDialogDetails extends BaseDialogFragment<DialogGameTypeBind
     }
 
     public interface GameTypeDialogListener {
-        void onDialogAction(Record records, int position);
+        void onDialogAction(Record record, int position);
     }
 
 

@@ -19,8 +19,8 @@ public class TypeDialogDetails extends BaseDialogFragment<DialogTypeBinding> {
 
     String name = "";
 
-    public TypeDialogDetails(Tbean datelists, TypeDialogListener listener, String gameName) {
-        this.tbean = datelists;
+    public TypeDialogDetails(Tbean tbean, TypeDialogListener listener, String gameName) {
+        this.tbean = tbean;
         this.listener = listener;
         this.name = gameName;
     }

@@ -86,17 +86,17 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
      * Use this factory: onCreateView reads "mobile" and "bal" from the arguments, so a fragment
      * built without them fails there.
      */
-    public static HomeFragment newInstance(String param1, String param2) {
+    public static HomeFragment newInstance(String mobile, String balance) {
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
-        args.putString("mobile", param1);
-        args.putString("bal", param2);
+        args.putString("mobile", mobile);
+        args.putString("bal", balance);
         fragment.setArguments(args);
         return fragment;
     }
 
-    private void callactivity(Class Filter) {
-        startActivity(new Intent(homeActivity, Filter));
+    private void callactivity(Class screen) {
+        startActivity(new Intent(homeActivity, screen));
 
     }
 
@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
 
         progressDialog = new ProgressDialog(homeActivity, R.style.AlertDialogCustom);
         apiInterface  = RetrofitClientInstance.getClient().create(APIInterface.class);
-        userId =(String)sessionManager.getUserDetails().get("id");
+        userId =sessionManager.getUserDetails().get("id");
 
         // The dial button and the withdraw screen use this number, not the one shown in
         // txtAdminMobile, which comes from the session's version details.
@@ -177,11 +177,11 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
     /**
      * The target activity reads the extras "Webpage" and "url"; the keys are case-sensitive.
      */
-    private void callwebactivity(Class Filter,String webpage, String urls) {
+    private void callwebactivity(Class screen,String webpage, String url) {
 
-        Intent intent = new Intent(homeActivity, Filter);
+        Intent intent = new Intent(homeActivity, screen);
         intent.putExtra("Webpage",webpage);
-        intent.putExtra("url",urls);
+        intent.putExtra("url",url);
         startActivity(intent);
 
     }
@@ -201,12 +201,11 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         dialog.setCanceledOnTouchOutside(false);              //stay open when touching outside of dialog
 
         // The window background is made transparent so only the layout's own background shows.
-        ColorDrawable mDrawable = new ColorDrawable(Color.TRANSPARENT);
-        dialog.getWindow().setBackgroundDrawable(mDrawable);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Button btnclose = (Button) dialog.findViewById(R.id.btnclose);
-        TextView support = (TextView) dialog.findViewById(R.id.support);
+        Button btnclose = dialog.findViewById(R.id.btnclose);
+        TextView support = dialog.findViewById(R.id.support);
         support.setText(sessionManager.getVersionDetails().getSupport_button_name());
         btnclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -231,7 +230,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
                 String telegramLink = sessionManager.getVersionDetails().getTelegram();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(telegramLink));
-                HomeFragment.this.startActivity(intent);
+                startActivity(intent);
                 dialog.dismiss();
             }
         });
@@ -256,7 +255,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         });
 
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
 
         Display display = homeActivity.getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
@@ -276,7 +274,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         Dialog dialog = new Dialog(homeActivity);
         dialog.setContentView(R.layout.withdraw);
         dialog.setCanceledOnTouchOutside(false);              //stay open when touching outside of dialog
-        Button btnclose = (Button) dialog.findViewById(R.id.btnclose);
+        Button btnclose = dialog.findViewById(R.id.btnclose);
         btnclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -302,7 +300,6 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         });
 
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
 
         Display display = homeActivity.getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
@@ -316,40 +313,38 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
     /**
      * Shows the open and close bid times and result times for one game.
      */
-    public void openPopupBid(Record liveresult) {
+    public void openPopupBid(Record market) {
         Dialog dialog = new Dialog(homeActivity);
         dialog.setContentView(R.layout.dialog_bid);
         dialog.setCanceledOnTouchOutside(false);              //stay open when touching outside of dialog
 
-        ColorDrawable mDrawable = new ColorDrawable(Color.TRANSPARENT);
-        dialog.getWindow().setBackgroundDrawable(mDrawable);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        Button btnclose = (Button) dialog.findViewById(R.id.btnclose);
+        Button btnclose = dialog.findViewById(R.id.btnclose);
         btnclose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        TextView txtLoteryName = (TextView) dialog.findViewById(R.id.txtLoteryName);
-        TextView openResult = (TextView) dialog.findViewById(R.id.openResult);
-        TextView closedResult = (TextView) dialog.findViewById(R.id.closedResult);
-        TextView openBid = (TextView) dialog.findViewById(R.id.openBid);
-        TextView closedBid = (TextView) dialog.findViewById(R.id.closedBid);
+        TextView txtLoteryName = dialog.findViewById(R.id.txtLoteryName);
+        TextView openResult = dialog.findViewById(R.id.openResult);
+        TextView closedResult = dialog.findViewById(R.id.closedResult);
+        TextView openBid = dialog.findViewById(R.id.openBid);
+        TextView closedBid = dialog.findViewById(R.id.closedBid);
 
         dialog.findViewById(R.id.imgClose).setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        txtLoteryName.setText(liveresult.getName());
-        openBid.setText(liveresult.getOpenTime());
-        closedBid.setText(liveresult.getCloseTime());
-        openResult.setText(liveresult.getResultOpenTime());
-        closedResult.setText(liveresult.getResultCloseTime());
+        txtLoteryName.setText(market.getName());
+        openBid.setText(market.getOpenTime());
+        closedBid.setText(market.getCloseTime());
+        openResult.setText(market.getResultOpenTime());
+        closedResult.setText(market.getResultCloseTime());
 
         Window window = dialog.getWindow();
-        WindowManager.LayoutParams wlp = window.getAttributes();
 
         Display display = homeActivity.getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
@@ -429,16 +424,16 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
             public void onResponse(Call<HomeDataOutputModel> call, Response<HomeDataOutputModel> response) {
                 binding.mySwipeRefreshLayout.setRefreshing(false);
                 progressDialog.dismiss();
-                HomeDataOutputModel myProfileOutputModel = response.body();
+                HomeDataOutputModel homeData = response.body();
                 // A null body, such as from an HTTP error, keeps the current list on screen rather
                 // than clearing it.
-                if (myProfileOutputModel == null) {
+                if (homeData == null) {
                     return;
                 }
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list instance.
                 listData.clear();
-                listData.addAll(myProfileOutputModel.getRecords());
+                listData.addAll(homeData.getRecords());
                 homeResultAdapter.notifyDataSetChanged();
             }
 
@@ -454,8 +449,8 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         /**
          * The caller shows progressDialog before this request, and both callbacks dismiss it.
          */
-        public void getChildGameListByParent(Record liveresult) {
-            apiInterface.getChildGameByParent(liveresult.getId()).enqueue(new Callback<GameTypeOutputModel>() {
+        public void getChildGameListByParent(Record market) {
+            apiInterface.getChildGameByParent(market.getId()).enqueue(new Callback<GameTypeOutputModel>() {
                 @Override
                 public void onResponse(Call<GameTypeOutputModel> call, Response<GameTypeOutputModel> response) {
                     progressDialog.dismiss();
@@ -472,7 +467,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
                                 // Betting is disallowed only when the message equals "bet running
                                 // for close", ignoring case. Any other message allows betting, and
                                 // a null message throws.
-                                boolean betAllowed = liveresult.getMsg().equalsIgnoreCase("bet running for close") ? false : true;
+                                boolean betAllowed = market.getMsg().equalsIgnoreCase("bet running for close") ? false : true;
                                 // The transaction is added to the back stack, so Back closes the
                                 // dialog instead of leaving the screen.
                                 ft.addToBackStack(DateListDialogDetails.class.getName());
@@ -490,21 +485,21 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         }
 
     @Override
-    public void onInfoClick(Record liveresult) {
-        openPopupBid(liveresult);
+    public void onInfoClick(Record market) {
+        openPopupBid(market);
     }
 
     @Override
-    public void onPlayClick(Record liveresult) {
+    public void onPlayClick(Record market) {
         // This is stored before the async fetch because onDialogAction later sends it as the
         // "data" extra along with the chosen game type.
-        parentGame = liveresult;
+        parentGame = market;
         progressDialog.show();
-        getChildGameListByParent(liveresult);
+        getChildGameListByParent(market);
     }
 
     @Override
-    public void onDialogAction(com.privinex.app.InputOutputModel.output_model.gametype.Record datelists, int type) {
+    public void onDialogAction(com.privinex.app.InputOutputModel.output_model.gametype.Record gameType, int position) {
         // The internet check happens here, before opening GameActivity. Without a connection, only
         // a toast is shown.
         if(!Config.hasInternet(homeActivity)) {
@@ -513,7 +508,7 @@ public class HomeFragment extends Fragment implements HomeResultAdapter.OnClickL
         }
         Intent intent = new Intent(homeActivity, GameActivity.class);
         intent.putExtra("data", parentGame);
-        intent.putExtra("game_type", datelists);
+        intent.putExtra("game_type", gameType);
         startActivity(intent);
     }
 }

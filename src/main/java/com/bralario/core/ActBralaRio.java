@@ -330,7 +330,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
             fPreference.setOrderID(orderData.getOrderId());
             fRestApi = new FRestApi();
             fRestApi.setTypeGet();
-            fRestApi.setCallBackListener(new PaymentModeDate());
+            fRestApi.setCallBackListener(new PaymentModeResponse());
             fRestApi.requestApi("pg/open/order/preview/" + fPreference.getOrderId()+"?public_key="+fPreference.getPublicKey());
         }
     }
@@ -348,7 +348,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
                 customColor = FUtils.changeProgressColor(progressBar, orderData.getCustomColor());
                 overrideFonts(findViewById(android.R.id.content));
                 toolbar.setBackgroundColor(Color.parseColor(customColor));
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(Color.parseColor(customColor));
@@ -445,13 +445,13 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
                 jo.put("amount", amount);
                 jo.put("pay_mode_id", paymenttype);
                 if (paymenttype.equalsIgnoreCase("cc") || paymenttype.equalsIgnoreCase("dc")) {
-                    JSONObject ex = new JSONObject();
-                    ex.put("year", cardExpiryYear);
-                    ex.put("month", cardExpiryMonth);
+                    JSONObject expiry = new JSONObject();
+                    expiry.put("year", cardExpiryYear);
+                    expiry.put("month", cardExpiryMonth);
                     JSONObject card = new JSONObject();
                     card.put("number", cardNo);
                     card.put("cvv", cardCvv);
-                    card.put("expiry", ex);
+                    card.put("expiry", expiry);
                     jo.put("card", card);
                 } else if (paymenttype.equalsIgnoreCase("nb")) {
                     jo.put("nb_code", bankId);
@@ -471,9 +471,9 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         }
     }
 
-    private void setBankIDBankName(int code) {
+    private void setBankIDBankName(int position) {
         if (bankList != null) {
-            bankId = bankList.getTop().get(code).value;
+            bankId = bankList.getTop().get(position).value;
         }
         bank_name_et.setText("");
     }
@@ -559,7 +559,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         bankId = id;
         bank_name_et.setText(name);
         if (current != null) {
-            current.setBackgroundColor(Color.parseColor("#00000000"));
+            current.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -708,9 +708,9 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
                 return;
             }
             try {
-                BralaRioListener mListener = BralaRioPay.getPayListener();
-                if (mListener != null) {
-                    mListener.onTransactionSuccess(trn_id);
+                BralaRioListener payListener = BralaRioPay.getPayListener();
+                if (payListener != null) {
+                    payListener.onTransactionSuccess(trn_id);
                 }
                 finish();
             } catch (Exception e) {
@@ -740,7 +740,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
 
     public void highlightUPI(View view) {
         if (current != null) {
-            current.setBackgroundColor(Color.parseColor("#00000000"));
+            current.setBackgroundColor(Color.TRANSPARENT);
         }
         view.setVisibility(View.VISIBLE);
         view.setBackgroundColor(Color.parseColor(customColor));
@@ -784,15 +784,15 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
     private class CardTypeResponse implements FRestApi.ResponseListener {
         @Override
         public void onResponse(FApiResult fApiResult) {
-            String cT = FRestApi.getCardType();
-            if (cT != null && !cT.equalsIgnoreCase("")) {
-                mcardType = cT;
+            String cardType = FRestApi.getCardType();
+            if (cardType != null && !cardType.equalsIgnoreCase("")) {
+                mcardType = cardType;
             }
         }
     }
 
 
-    private class PaymentModeDate implements FRestApi.ResponseListener {
+    private class PaymentModeResponse implements FRestApi.ResponseListener {
         @Override
         public void onResponse(FApiResult fApiResult) {
             if (fApiResult.isSuccess()) {
@@ -863,17 +863,17 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         }
 
         private void setBankTopIcons() {
-            List<BankList.Top> mTopBanks = bankList.getTop();
+            List<BankList.Top> topBanks = bankList.getTop();
             RequestManager manager = Glide.with(getApplicationContext());
-            manager.load(mTopBanks.get(0).iconUrl).into(bank_one_iv);
-            manager.load(mTopBanks.get(1).iconUrl).into(bank_two_iv);
-            manager.load(mTopBanks.get(2).iconUrl).into(bank_three_iv);
-            manager.load(mTopBanks.get(3).iconUrl).into(bank_four_iv);
+            manager.load(topBanks.get(0).iconUrl).into(bank_one_iv);
+            manager.load(topBanks.get(1).iconUrl).into(bank_two_iv);
+            manager.load(topBanks.get(2).iconUrl).into(bank_three_iv);
+            manager.load(topBanks.get(3).iconUrl).into(bank_four_iv);
 
-            bank_four_tv.setText(mTopBanks.get(3).label);
-            bank_three_tv.setText(mTopBanks.get(2).label);
-            bank_two_tv.setText(mTopBanks.get(1).label);
-            bank_one_tv.setText(mTopBanks.get(0).label);
+            bank_four_tv.setText(topBanks.get(3).label);
+            bank_three_tv.setText(topBanks.get(2).label);
+            bank_two_tv.setText(topBanks.get(1).label);
+            bank_one_tv.setText(topBanks.get(0).label);
 
         }
     }
@@ -911,7 +911,7 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         public void onResponse(FApiResult result) {
             if (result.isSuccess()) {
                 JSONObject formData = FRestApi.getdataGson();
-                String postData = getPostUrl(formData);
+                String postData = getPostPage(formData);
                 webView.loadDataWithBaseURL(null, postData, "text/html", "UTF-8", null);
                 viewProgress.setVisibility(View.GONE);
                 payments_layout.setVisibility(View.GONE);
@@ -925,16 +925,13 @@ public class ActBralaRio extends AppCompatActivity implements ADUPI.UpiListener 
         }
 
         /*** builds a page that posts the redirect data as a form */
-        private String getPostUrl(JSONObject formData) {
-            final String Method = "method";
-            final String Url = "url";
-            final String KEY_DATA = "data";
+        private String getPostPage(JSONObject formData) {
             return "<!DOCTYPE html><html><meta charset='utf-8'>\n" + "<meta name='viewport' content='width=device-width, " +
                     "initial-scale=1.0'><body>" +
                     "<script type='text/javascript'>var form = document.createElement(\"form\");form" +
-                    ".setAttribute(\"method\"," + formData + ".redirect_data." + Method + ");"
-                    + "form.setAttribute(\"action\", " + formData + ".redirect_data." + Url + ");" +
-                    "\nvar params =  " + formData + ".redirect_data." + KEY_DATA + ";"
+                    ".setAttribute(\"method\"," + formData + ".redirect_data.method);"
+                    + "form.setAttribute(\"action\", " + formData + ".redirect_data.url);" +
+                    "\nvar params =  " + formData + ".redirect_data.data;"
                     + "for (var i in params) {if (params.hasOwnProperty(i)) {var input = document.createElement('input');" +
                     "input.type = 'hidden';\ninput.name = i;input.value = params[i];form.appendChild(input);}}" +
                     "document.body.appendChild(form);form.submit();" +

@@ -77,7 +77,7 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
      */
     public void requestApi(String endPoint) {
         String url = BASE_URL + endPoint;
-        execute(new String[]{url});
+        execute(url);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
     public void requestCardType(String bin) {
         iscardapi=true;
         String url = CARDBASE_URL + bin;
-        execute(new String[]{url});
+        execute(url);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
      * the "Payment Error" result.
      */
     @Override
-    protected String doInBackground(String ... Url) {
+    protected String doInBackground(String... urls) {
         String response = "";
         try {
             OkHttpClient client = new OkHttpClient.Builder()
@@ -108,15 +108,15 @@ public final class FRestApi  extends AsyncTask<String, Integer, String> {
                     .build();
 
             Request.Builder builder = new Request.Builder();
-            builder.url(Url[0]);
+            builder.url(urls[0]);
             builder.addHeader("Content-Type", "application/json");
             if (httpType == REQ_TYPE.GET) {
                 builder.get();
             } else {
                 builder.post(requestBody);
             }
-            Response call = client.newCall(builder.build()).execute();
-            ResponseBody body = call.body();
+            Response httpResponse = client.newCall(builder.build()).execute();
+            ResponseBody body = httpResponse.body();
             if (body != null) {
                 response = FUtils.clearNull(body.string());
             }

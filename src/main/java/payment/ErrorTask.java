@@ -8,11 +8,7 @@ public class ErrorTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        if (error instanceof InterruptedException) {
-            worker.task.onError((InterruptedException) error);
-        } else {
-            worker.task.onError(error);
-        }
+        worker.task.onError(error);
         return null;
     }
 

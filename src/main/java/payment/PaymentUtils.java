@@ -23,11 +23,11 @@ public class PaymentUtils {
 
     public static String generateRandomKey() {
         final SecureRandom random = new SecureRandom();
-        final byte[] Bytes = new byte[16];
-        random.nextBytes(Bytes);
+        final byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
         StringBuilder str = new StringBuilder();
         for (int i = 0; i < 16; i++) {
-            str.append(String.format("%02x", Bytes[i]));
+            str.append(String.format("%02x", bytes[i]));
         }
         return str.toString().length() >= 16 ? str.toString().substring(
                 0, 16) : str.toString();

@@ -130,7 +130,7 @@ public class TorviNixActivity extends AppCompatActivity implements PaymentCallba
 					showToastAndCancelResult(errorMessage);
 				}
 			}
-			catch (android.content.ActivityNotFoundException ex)
+			catch (ActivityNotFoundException ex)
 			{
 				Log.e(TAG, "Switch payment exception while choosing UPI intent app1 : " + ex.toString());
 				showToastAndCancelResult(getString(R.string.app_not_available));
